@@ -1,5 +1,6 @@
 package com.renralor.cannapedia.js;
 
+import org.appcelerator.titanium.TiScriptRunner;
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
@@ -424,4 +425,447 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		result = OptRuntime.call2(winAddEventListenerFn, winAddEventListenerThis, "focus", focusClickFn, context, scope);
 		return result;
 	}
+
+    /**
+     * One class holds both the script body and its three inner functions. Each instance is bound to
+     * one of them by functionId, and call dispatches on that id.
+     */
+
+    private static Object openRedeemWindow(sub_windows_earnMore jsThis, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        // Globals such as win, Titanium and the checkmark views are looked up in the function's
+        // parent scope, not in the scope passed to call.
+        Scriptable state = jsThis.getParentScope();
+        // A missing argument is padded to undefined, so a call with no arguments does not index
+        // past the array.
+        Object j = (args.length < 1) ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
+        Object rv = Undefined.instance;
+        // openWindow(Titanium.UI.createWindow({ url: '../sub_windows/buyMore.js', ..., prevWin: win.title }));
+        OptRuntime.callName(new Object[]{OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "UI", cx, state), "createWindow", cx, state), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"url", "barColor", "titleImage", "title", "prevWin"}, new Object[]{"../sub_windows/buyMore.js", "#2e4232", "../images/cannapedia-header.png", "Redeem", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "win"), "title", cx, state)}, new int[]{0, 0, 0, 0, 0}, cx, state), cx, state)}, "openWindow", cx, state);
+        return Undefined.instance;
+    }
+    private static Object openProfileWindow(sub_windows_earnMore jsThis, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        Scriptable state = jsThis.getParentScope();
+        Object event = (args.length < 1) ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
+        Object rv = Undefined.instance;
+        // if (event.row.win_title == 'Complete Profile' && Titanium.App.isProfileCompleted == 1) nothing is opened
+        if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "row", cx, state), "win_title", cx, state), "Complete Profile") && ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "App", cx, state), "isProfileCompleted", cx, state), OptRuntime.oneObj)) {
+        // Reached only when the tapped row is the profile row and the profile is already
+        // completed, so no window opens. ScriptRuntime.eq is JavaScript loose equality, so a flag
+        // of "1" also matches.
+        return Undefined.instance;
+        }
+        // openWindow(Titanium.UI.createWindow({ url: event.row.url, ..., title: event.row.win_title }));
+        OptRuntime.callName(new Object[]{OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "UI", cx, state), "createWindow", cx, state), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"url", "navBarHidden", "prevWin", "title", "win_title", "titleImage", "barColor"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "row", cx, state), "url", cx, state), Boolean.FALSE, ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "win"), "title", cx, state), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "row", cx, state), "win_title", cx, state), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(event, "row", cx, state), "win_title", cx, state), "../images/cannapedia-header.png", "#2e4232"}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, state), cx, state)}, "openWindow", cx, state);
+        return Undefined.instance;
+    }
+    private static Object updateCheckmarks(sub_windows_earnMore jsThis, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        Scriptable state = jsThis.getParentScope();
+        Object j = (args.length < 1) ? ScriptRuntime.padArguments(args, 1)[0] : args[0];
+        Object rv = Undefined.instance;
+        // if (Ti.App.isIphone) {
+        if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Ti"), "App", cx, state), "isIphone", cx))) {
+        // if (Titanium.App.isNewsLetterSubsribed == 1) {
+        if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "App", cx, state), "isNewsLetterSubsribed", cx, state), OptRuntime.oneObj)) {
+        // chkmarkImageView3.image = '../images/Seeds_Images/checkMark.png';
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "image", "../images/Seeds_Images/checkMark.png", cx);
+        } else {
+        // chkmarkImageView3.image = '../images/Seeds_Images/squarebox.png';
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "image", "../images/Seeds_Images/squarebox.png", cx);
+        }
+        } else {
+        // if (Titanium.App.isNewsLetterSubsribed == 1) {
+        if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "App", cx, state), "isNewsLetterSubsribed", cx, state), OptRuntime.oneObj)) {
+        // chkmarkImageView4.show();
+        OptRuntime.callProp0(ScriptRuntime.name(cx, state, "chkmarkImageView4"), "show", cx, state);
+        // chkmarkImageView3.hide();
+        OptRuntime.callProp0(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "hide", cx, state);
+        // chkmarkImageView4.visible = true;
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView4"), "visible", Boolean.TRUE, cx);
+        // chkmarkImageView3.visible = false;
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "visible", Boolean.FALSE, cx);
+        } else {
+        // chkmarkImageView4.hide();
+        OptRuntime.callProp0(ScriptRuntime.name(cx, state, "chkmarkImageView4"), "hide", cx, state);
+        // chkmarkImageView3.show();
+        OptRuntime.callProp0(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "show", cx, state);
+        // chkmarkImageView4.visible = false;
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView4"), "visible", Boolean.FALSE, cx);
+        // chkmarkImageView3.visible = true;
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView3"), "visible", Boolean.TRUE, cx);
+        }
+        }
+        // if (Titanium.App.isProfileCompleted == 1) {
+        if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, state, "Titanium"), "App", cx, state), "isProfileCompleted", cx, state), OptRuntime.oneObj)) {
+        // chkmarkImageView2.image = '../images/Seeds_Images/checkMark.png';
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView2"), "image", "../images/Seeds_Images/checkMark.png", cx);
+        // This early return keeps the squarebox assignment below from overwriting the checkmark.
+        return Undefined.instance;
+        }
+        // chkmarkImageView2.image = '../images/Seeds_Images/squarebox.png';
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, state, "chkmarkImageView2"), "image", "../images/Seeds_Images/squarebox.png", cx);
+        return Undefined.instance;
+    }
+
+    /**
+     * Id 0 marks the top-level script instance, which main and exec use.
+     */
+    public sub_windows_earnMore()
+    {
+        functionId = 0;
+    }
+
+    public sub_windows_earnMore(Scriptable scope, Context cx, int functionId)
+    {
+        this.functionId = functionId;
+        // Id 1 and any unrecognised id take the same initialisation as id 2 and id 3, since all
+        // three only call initScriptFunction.
+        switch (functionId) {
+          case 2:
+              this.initFunction2(cx, scope);
+              break;
+          case 3:
+              this.initFunction3(cx, scope);
+              break;
+          case 1:
+          default:
+              this.initFunction1(cx, scope);
+              break;
+        }
+    }
+
+    private final void initFunction1(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void initFunction2(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void initFunction3(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    /**
+     * Runs the top-level script through TiScriptRunner, using an instance with id 0.
+     */
+    public static void main(String[] args)
+    {
+        TiScriptRunner.main(new sub_windows_earnMore(), args);
+    }
+
+    @Override
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    {
+        // Without an active top call, Rhino first sets up the top-level call context through
+        // doTopCall, which calls back into this method. Skipping it would run the function bodies
+        // with no top call in place.
+        if (!ScriptRuntime.hasTopCall(cx)) {
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
+        }
+        // Ids 1 to 3 select the named functions. Id 0 and any other value run the whole script
+        // body.
+        switch (functionId) {
+          case 1:
+              return openRedeemWindow(this, cx, scope, thisObj, args);
+          case 2:
+              return openProfileWindow(this, cx, scope, thisObj, args);
+          case 3:
+              return updateCheckmarks(this, cx, scope, thisObj, args);
+          default:
+              return runScript(this, cx, scope, thisObj, args);
+        }
+    }
+
+    @Override
+    public final Object exec(Context cx, Scriptable scope)
+    {
+        // The script is run with the scope itself as this. Only an instance with id 0 reaches
+        // runScript here.
+        return call(cx, scope, scope, null);
+    }
+
+
+
+    // Returns the slice of the encoded script source that belongs to the function selected by functionId.
+    @Override
+    public String getEncodedSource()
+    {
+        String x;
+        switch(functionId)
+        {
+            case 1:
+                x = "".substring(1567, 1791);
+                break;
+            case 2:
+                x = "".substring(2209, 2582);
+                break;
+            case 3:
+                x = "".substring(9539, 10282);
+                break;
+            default:
+                x = "".substring(0, 10286);
+                break;
+        }
+        return x;
+    }
+
+    /*
+     * Compiled script function that reports the name, parameter counts and
+     * parameter or variable names for each of its functions, selected by functionId.
+     */
+
+
+    /**
+     * Selects which function these answers describe. Values 1 to 3 are single-parameter functions,
+     * and any other value is the top-level body with 35 named slots.
+     */
+
+    @Override
+    public String getFunctionName()
+    {
+        // Every functionId reports an empty name, including the top-level body.
+        switch (functionId)
+        {
+            default:
+                return "";
+        }
+    }
+
+    @Override
+    public int getLanguageVersion()
+    {
+        // 0 is Rhino's default language version.
+        return 0;
+    }
+
+    @Override
+    public int getParamAndVarCount()
+    {
+        // The slot count is parameters plus locals and must match the names getParamOrVarName
+        // gives. For example, functions 1 to 3 have 1 parameter plus 1 local, giving 2.
+        switch (functionId)
+        {
+            default:
+                return 35;
+
+            case 1:
+                return 2;
+
+            case 2:
+                return 2;
+
+            case 3:
+                return 2;
+        }
+    }
+
+    @Override
+    public int getParamCount()
+    {
+        switch (functionId)
+        {
+            // The top-level body takes no parameters, so all 35 of its slots are locals.
+            default:
+                return 0;
+
+            case 1:
+                return 1;
+
+            case 2:
+                return 1;
+
+            case 3:
+                return 1;
+        }
+    }
+
+    @Override
+    public boolean getParamOrVarConst(int i)
+    {
+        // No slot in any function is declared const.
+        switch (functionId)
+        {
+            case 1:
+                switch (i)
+                {
+                    default:
+                        return false;
+                }
+
+            case 2:
+                switch (i)
+                {
+                    default:
+                        return false;
+                }
+
+            case 3:
+                switch (i)
+                {
+                    default:
+                        return false;
+                }
+
+            default:
+                switch (i)
+                {
+                    default:
+                        return false;
+                }
+        }
+    }
+
+    @Override
+    public String getParamOrVarName(int i)
+    {
+        switch (functionId)
+        {
+            // Index 0 is the single parameter "e" and index 1 is the function's one local. Any
+            // other index also yields "e".
+            case 1:
+                switch (i)
+                {
+                    default:
+                        return "e";
+
+                    case 1:
+                        return "nextWin";
+                }
+
+            case 2:
+                switch (i)
+                {
+                    default:
+                        return "e";
+
+                    case 1:
+                        return "newWindow";
+                }
+
+            case 3:
+                switch (i)
+                {
+                    default:
+                        return "e";
+
+                    case 1:
+                        return "chk";
+                }
+        }
+        // Reached only when functionId is not 1 to 3. Indexes 0 to 34 cover the 35 slots, and an index
+        // outside that range yields "win", the same as index 0.
+        switch (i)
+        {
+            default:
+                return "win";
+
+            case 1:
+                return "mainView";
+
+            case 2:
+                return "header";
+
+            case 3:
+                return "title";
+
+            case 4:
+                return "scrollView";
+
+            case 5:
+                return "imageView";
+
+            case 6:
+                return "btnBuyMore";
+
+            case 7:
+                return "tempView";
+
+            case 8:
+                return "tableView";
+
+            case 9:
+                return "submitStrainRow";
+
+            case 10:
+                return "strainImageView";
+
+            case 11:
+                return "strainLabel";
+
+            case 12:
+                return "submitReviewRow";
+
+            case 13:
+                return "reviewImageView";
+
+            case 14:
+                return "reviewLabel";
+
+            case 15:
+                return "submitaddPhotoRow";
+
+            case 16:
+                return "addPhotoImageView";
+
+            case 17:
+                return "addPhotoLabel";
+
+            case 18:
+                return "shareStrainRow";
+
+            case 19:
+                return "shareStrainImageView";
+
+            case 20:
+                return "shareStrainLabel";
+
+            case 21:
+                return "completeProfileRow";
+
+            case 22:
+                return "completeProfileImageView";
+
+            case 23:
+                return "completeProfileLabel";
+
+            case 24:
+                return "completeProfileLabel2";
+
+            case 25:
+                return "chkmarkImageView2";
+
+            case 26:
+                return "newsLetterRow";
+
+            case 27:
+                return "newsLetterImageView";
+
+            case 28:
+                return "newsLetterLabel";
+
+            case 29:
+                return "newsLetterLabel2";
+
+            case 30:
+                return "chkmarkImageView3";
+
+            case 31:
+                return "chkmarkImageView4";
+
+            case 32:
+                return "shareAppRow";
+
+            case 33:
+                return "shareAppImageView";
+
+            case 34:
+                return "shareAppLabel";
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.renralor.cannapedia.js;
 
+import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
@@ -182,6 +184,651 @@ public class sub_windows_friendRequest extends NativeFunction
         finally
         {
             ScriptRuntime.exitActivationFunction(cx);
+        }
+    }
+
+    /**
+     * One class serves both the top-level script and each nested script function. scriptIndex picks
+     * which body call() runs. Index 0, or any index not listed in call(), runs runScript.
+     */
+
+	/**
+	 * Boxed once and shared by every call instead of boxing a literal each time. TITLE_FONT_SIZE
+	 * (30) is also used as the height of the name label and both buttons.
+	 */
+
+	/**
+	 * Handlers created in callSetTableData copy this from the function that created them.
+	 */
+	/**
+	 * Fixed at construction and never changed afterwards. It chooses both the init path and the
+	 * body that call() dispatches to.
+	 */
+
+	private static Object callResponseLoad(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = function.getParentScope();
+		Object instance = Undefined.instance;
+		Object result;
+		// Only the truthiness of the parsed responseText matters, and the parsed value is not
+		// kept. A body of "0", "false", "null" or "\"\"" parses to a falsy value and leaves the
+		// indicator showing. JSON.parse throws on text that is not valid JSON, so hide_indicator
+		// is not fired then either.
+		if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "JSON"), "parse", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, parentScope))) {
+			result = Undefined.instance;
+		} else {
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "App", context, parentScope), "fireEvent", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, parentScope);
+			result = Undefined.instance;
+		}
+		return result;
+	}
+
+	/**
+	 * Padding makes a call with no arguments read args[0] as undefined instead of running past the
+	 * array. Reading error from undefined then raises a script TypeError.
+	 */
+	private static Object callResponseError(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = function.getParentScope();
+		OptRuntime.callName(new Object[]{ScriptRuntime.getObjectProp((args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0], "error", context, parentScope)}, "showConnectionErrorAlert", context, parentScope);
+		return Undefined.instance;
+	}
+
+	/**
+	 * Builds one row per element of data and only then assigns them to tableView. Empty data still
+	 * sets an empty table and adds tableView to mainView. Each call adds tableView to mainView
+	 * again.
+	 */
+	private static Object callSetTableData(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		// An activation is needed because rowData, i, row and the views are bound as script
+		// variables that the click handlers' scope can see.
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(context, activation);
+		try {
+			Object[] emptyArgs = ScriptRuntime.emptyArgs;
+			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "rowData"), OptRuntime.newArrayLiteral(emptyArgs, null, 0, context, activation), context, activation, "rowData");
+			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "i"), OptRuntime.zeroObj, context, activation, "i");
+			// data.length is re-read on every pass, and the comparison follows script rules, not
+			// Java int rules.
+			while (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "data"), "length", context, activation))) {
+				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "row"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createTableViewRow", context, activation), context, activation, "row");
+				// odd rows get the striped background
+				if (!ScriptRuntime.eq(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.name(context, activation, "i")) % ScriptRuntime.toNumber(COUNT_TWO)), OptRuntime.zeroObj)) {
+					ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "row"), "backgroundImage", "../images/tabs/row_background.jpg", context);
+				}
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "row"), "height", SIZE_SIXTY, context);
+				// The placeholder image stays unless the entry's img is truthy, so an empty, null
+				// or missing img keeps it. Top 5 plus height 50 ends at 55 in the 60-high row.
+				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "friendImage"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createImageView", context, activation), ScriptRuntime.lastStoredScriptable(context),
+						ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height"}, new Object[]{"../images/photo-very-small.png", SIZE_FIVE, SIZE_TEN, SIZE_FIFTY, SIZE_FIFTY}, new int[]{0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "friendImage");
+				if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "img", context))) {
+					ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "friendImage"), "image", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "img", context, activation), context);
+				}
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "friendImage"), context, activation);
+				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "profileName"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createLabel", context, activation), ScriptRuntime.lastStoredScriptable(context),
+						ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "left", "top", "height", "width", "text"},
+						new Object[]{"black", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_EIGHTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), SIZE_SEVENTY, SIZE_FIFTEEN, TITLE_FONT_SIZE, SIZE_TWO_HUNDRED,
+						ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "title", context, activation)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "profileName");
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "profileName"), context, activation);
+				// Both buttons are 55 wide. Accept sits at right 80, spanning 80 to 135 from the
+				// right edge, and Cancel sits at right 10, spanning 10 to 65. That leaves a
+				// 15-unit gap between them. top 15 plus height 30 keeps both inside the 60-high
+				// row.
+				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "acceptBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createButton", context, activation), ScriptRuntime.lastStoredScriptable(context),
+						ScriptRuntime.newObjectLiteral(new Object[]{"index", "rowId", "title", "backgroundSelectedImage", "backgroundImage", "font", "color", "width", "height", "top", "right"},
+						new Object[]{ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "id", context, activation), "Accept", "../images/submitButton.png", "../images/submitButton.png",
+						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_THIRTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", SIZE_FIFTY_FIVE, TITLE_FONT_SIZE, SIZE_FIFTEEN, SIZE_EIGHTY}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "acceptBtn");
+				Callable acceptAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "acceptBtn"), "addEventListener", context, activation);
+				Scriptable acceptListenerThis = ScriptRuntime.lastStoredScriptable(context);
+				// Every click handler gets this call's activation as its parent scope, and all
+				// rows share that one activation. Reading i or row at click time would give their
+				// final values, for example i equal to data.length. So each button carries its own
+				// index and rowId, and the handlers read only event.source.
+				sub_windows_friendRequest acceptHandler = new sub_windows_friendRequest(activation, context, 7);
+				acceptHandler.owner = function.owner;
+				OptRuntime.call2(acceptAddListener, acceptListenerThis, "click", acceptHandler, context, activation);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "acceptBtn"), context, activation);
+				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "cancelBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createButton", context, activation), ScriptRuntime.lastStoredScriptable(context),
+						ScriptRuntime.newObjectLiteral(new Object[]{"index", "rowId", "title", "backgroundSelectedImage", "backgroundImage", "font", "color", "width", "height", "top", "right"},
+						new Object[]{ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "id", context, activation), "Cancel", "../images/submitButton.png", "../images/submitButton.png",
+						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_THIRTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", SIZE_FIFTY_FIVE, TITLE_FONT_SIZE, SIZE_FIFTEEN, SIZE_TEN}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "cancelBtn");
+				Callable cancelAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "cancelBtn"), "addEventListener", context, activation);
+				Scriptable cancelListenerThis = ScriptRuntime.lastStoredScriptable(context);
+				sub_windows_friendRequest cancelHandler = new sub_windows_friendRequest(activation, context, 8);
+				cancelHandler.owner = function.owner;
+				OptRuntime.call2(cancelAddListener, cancelListenerThis, "click", cancelHandler, context, activation);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "cancelBtn"), context, activation);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "rowData"), "push", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "row"), context, activation);
+				ScriptRuntime.nameIncrDecr(activation, "i", context, 2);
+			}
+			// Assigned once after the loop, so the table is filled in a single update rather than
+			// row by row.
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "tableView"), "data", ScriptRuntime.name(context, activation, "rowData"), context);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "mainView"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "tableView"), context, activation);
+			return Undefined.instance;
+		} finally {
+			ScriptRuntime.exitActivationFunction(context);
+		}
+	}
+
+	/**
+	 * Passes "accept" and the clicked button to sendResponce. The button carries index and rowId.
+	 */
+	private static Object callAcceptClick(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = function.getParentScope();
+		OptRuntime.callName(new Object[]{"accept", ScriptRuntime.getObjectProp((args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0], "source", context, parentScope)}, "sendResponce", context, parentScope);
+		return Undefined.instance;
+	}
+
+	/**
+	 * Same shape as the accept handler, but with "cancel" as the action.
+	 */
+	private static Object callCancelClick(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = function.getParentScope();
+		OptRuntime.callName(new Object[]{"cancel", ScriptRuntime.getObjectProp((args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0], "source", context, parentScope)}, "sendResponce", context, parentScope);
+		return Undefined.instance;
+	}
+
+	/**
+	 * A missing message argument becomes undefined through padding, so the label gets that as its
+	 * text. Each call adds another label to mainView at top 180.
+	 */
+	private static Object callSetNodata(sub_windows_friendRequest function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = function.getParentScope();
+		Object message = (args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0];
+		Object instance = Undefined.instance;
+		Object label = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context),
+				ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "text", "top", "textAlign", "height", "width"},
+				new Object[]{"#2e4232", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_TWENTY, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, parentScope), message, SIZE_ONE_HUNDRED_EIGHTY, "center", "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentScope), context, parentScope);
+		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "mainView"), "add", context, parentScope), ScriptRuntime.lastStoredScriptable(context), label, context, parentScope);
+		return Undefined.instance;
+	}
+
+	/**
+	 * Index 0 stands for the top-level script; main uses this constructor.
+	 */
+	public sub_windows_friendRequest()
+	{
+		scriptIndex = 0;
+	}
+
+	/**
+	 * Indexes 2 to 9 each have their own init case; any other index, including 1, falls to
+	 * initCase1. Every case performs the same initScriptFunction.
+	 */
+	public sub_windows_friendRequest(final Scriptable scope, final Context cx, int index)
+	{
+		scriptIndex = index;
+		switch(index) {
+		case 2:
+			initCase2(cx, scope);
+			break;
+		case 3:
+			initCase3(cx, scope);
+			break;
+		case 4:
+			initCase4(cx, scope);
+			break;
+		case 5:
+			initCase5(cx, scope);
+			break;
+		case 6:
+			initCase6(cx, scope);
+			break;
+		case 7:
+			initCase7(cx, scope);
+			break;
+		case 8:
+			initCase8(cx, scope);
+			break;
+		case 9:
+			initCase9(cx, scope);
+			break;
+		default:
+			initCase1(cx, scope);
+			break;
+		}
+	}
+
+	private final void initCase1(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase2(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase3(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase4(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase5(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase6(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase7(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase8(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	private final void initCase9(Context cx, Scriptable scope)
+	{
+		initScriptFunction(cx, scope);
+	}
+
+	public static void main(String[] args)
+	{
+		TiScriptRunner.main(new sub_windows_friendRequest(), args);
+	}
+
+	// dispatches to the compiled body of the script function this instance stands for
+	@Override
+	public final Object call(Context context, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Object result;
+		// With no top call on the stack, doTopCall sets one up and calls back into this method,
+		// which then takes the switch below. Calling a body directly would skip that setup.
+		if (!ScriptRuntime.hasTopCall(context)) {
+			result = ScriptRuntime.doTopCall(this, context, scope, thisObj, args);
+		} else {
+			switch(scriptIndex) {
+			case 1:
+				result = handleLoad(this, context, scope, thisObj, args);
+				break;
+			case 2:
+				result = handleError(this, context, scope, thisObj, args);
+				break;
+			case 3:
+				result = sendResponse(this, context, scope, thisObj, args);
+				break;
+			case 4:
+				result = callResponseLoad(this, context, scope, thisObj, args);
+				break;
+			case 5:
+				result = callResponseError(this, context, scope, thisObj, args);
+				break;
+			case 6:
+				result = callSetTableData(this, context, scope, thisObj, args);
+				break;
+			case 7:
+				result = callAcceptClick(this, context, scope, thisObj, args);
+				break;
+			case 8:
+				result = callCancelClick(this, context, scope, thisObj, args);
+				break;
+			case 9:
+				result = callSetNodata(this, context, scope, thisObj, args);
+				break;
+			default:
+				result = runScript(this, context, scope, thisObj, args);
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public final Object exec(Context context, Scriptable scope)
+	{
+		// Runs as a script, so the scope also serves as this, and args is null instead of an empty
+		// array.
+		return call(context, scope, scope, null);
+	}
+
+    // Selects the encoded source text for the current function id and returns it.
+
+
+
+    @Override
+    public String getEncodedSource()
+    {
+        String our_source = "";
+
+        switch (scriptIndex)
+        {
+            case 1:
+                return our_source.substring(686, 1054);
+
+            case 2:
+                return our_source.substring(1089, 1140);
+
+            case 3:
+                return our_source.substring(1143, 1908);
+
+            case 4:
+                return our_source.substring(1651, 1765);
+
+            case 5:
+                return our_source.substring(1799, 1850);
+
+            case 6:
+                return our_source.substring(2469-52, 4115-52);
+
+            case 7:
+                return our_source.substring(3449, 3498);
+
+            case 8:
+                return our_source.substring(3895, 3944);
+
+            case 9:
+                return our_source.substring(4117-52, 4379-52);
+
+            case 0:
+            default:
+                return our_source.substring(0, 4373);
+        }
+
+    }
+
+    /**
+     * Describes a script and its nested functions through fixed tables keyed by scriptIndex. Every method must
+     * cover the same ids, and the default branch stands for the top-level script.
+     */
+
+
+
+    @Override
+    public int getParamAndVarCount()
+    {
+        // Each count must equal the number of names getParamOrVarName gives for that id.
+        // Parameters come first, so id 3 has 2 parameters and 3 locals, 5 in all.
+        switch (scriptIndex)
+        {
+            case 1:
+                return 3;
+            case 2:
+                return 1;
+            case 3:
+                return 5;
+            case 4:
+                return 1;
+            case 5:
+                return 1;
+            case 6:
+                return 7;
+            case 7:
+                return 1;
+            case 8:
+                return 1;
+            case 9:
+                return 2;
+        }
+        // The top-level script takes no parameters, so all 11 names, win through setNodata, are
+        // variables.
+        return 11;
+    }
+
+    @Override
+    public int getParamCount()
+    {
+        switch (scriptIndex)
+        {
+            // Id 0 and any unlisted id share the top-level script's parameter count of 0.
+            case 0:
+                default:
+                    return 0;
+            case 1:
+                return 0;
+            case 2:
+                return 1;
+            case 3:
+                return 2;
+            case 4:
+                return 0;
+            case 5:
+                return 1;
+            case 6:
+                return 0;
+            case 7:
+                return 1;
+            case 8:
+                return 1;
+            case 9:
+                return 1;
+        }
+    }
+
+    @Override
+    public boolean getParamOrVarConst(int i)
+    {
+        // Every branch breaks without changing result, so no parameter or variable is ever
+        // reported as const.
+        boolean result = false;
+        switch (scriptIndex)
+        {
+            case 1:
+                switch (i)
+                {
+                    case 0:
+                    default:
+                        break;
+                }
+                break;
+            case 2:
+                break;
+            case 3:
+                switch (i)
+                {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    default:
+                        break;
+                }
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            case 6:
+                switch (i)
+                {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    default:
+                        break;
+                }
+                break;
+            case 7:
+                break;
+            case 8:
+                break;
+            case 9:
+                switch (i)
+                {
+                    case 0:
+                    case 1:
+                    default:
+                        break;
+                }
+                break;
+            default:
+                switch (i)
+                {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                    default:
+                        break;
+                }
+        }
+        return result;
+    }
+
+    @Override
+    public String getParamOrVarName(int i)
+    {
+        // Index 0 shares its case with default in each inner switch, so an index past the count
+        // returns the first name rather than failing.
+        switch (scriptIndex)
+        {
+            case 1:
+                switch (i)
+                {
+                    case 1:
+                        return "msgArray";
+                    case 2:
+                        return "i";
+                    case 0:
+                    default:
+                        return "json";
+                }
+            case 2:
+                return "e";
+            case 3:
+                switch (i)
+                {
+                    case 1:
+                        return "Btn";
+                    case 2:
+                        return "responceRequestxhr";
+                    case 3:
+                        return "req";
+                    case 4:
+                        return "sendInfo";
+                    case 0:
+                    default:
+                        return "btnType";
+                }
+            case 4:
+                return "json";
+            case 5:
+                return "e";
+            case 6:
+                switch (i)
+                {
+                    case 1:
+                        return "i";
+                    case 2:
+                        return "row";
+                    case 3:
+                        return "friendImage";
+                    case 4:
+                        return "profileName";
+                    case 5:
+                        return "acceptBtn";
+                    case 6:
+                        return "cancelBtn";
+                    case 0:
+                    default:
+                        return "rowData";
+                }
+            case 7:
+                return "e";
+            case 8:
+                return "e";
+            case 9:
+                switch (i)
+                {
+                    case 1:
+                        return "tempLable";
+                    case 0:
+                    default:
+                        return "msg";
+                }
+            // Entries 5, 9 and 10 here hold sendResponce, setTableData and setNodata, the same
+            // names getFunctionName reports for ids 3, 6 and 9.
+            default:
+                switch (i)
+                {
+                    case 1:
+                        return "tableView";
+                    case 2:
+                        return "data";
+                    case 3:
+                        return "getFriendRequestxhr";
+                    case 4:
+                        return "sendInfo";
+                    case 5:
+                        return "sendResponce";
+                    case 6:
+                        return "mainView";
+                    case 7:
+                        return "header";
+                    case 8:
+                        return "title";
+                    case 9:
+                        return "setTableData";
+                    case 10:
+                        return "setNodata";
+                    case 0:
+                    default:
+                        return "win";
+                }
+            }
+    }
+
+    @Override
+    public int getLanguageVersion()
+    {
+        // 0 is Rhino's default language version, not a specific numbered one.
+        return 0;
+    }
+
+    @Override
+    public String getFunctionName()
+    {
+        // An empty name marks an anonymous function. Only ids 3, 6 and 9 have names.
+        switch (scriptIndex)
+        {
+            case 1:
+                return "";
+            case 2:
+                return "";
+            case 3:
+                return "sendResponce";
+            case 4:
+                return "";
+            case 5:
+                return "";
+            case 6:
+                return "setTableData";
+            case 7:
+                return "";
+            case 8:
+                return "";
+            case 9:
+                return "setNodata";
+            default:
+                return "";
         }
     }
 

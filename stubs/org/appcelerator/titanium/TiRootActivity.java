@@ -87,9 +87,14 @@ public class TiRootActivity extends Activity
 		return window;
 	}
 
-	/** The shown view whose text or title this is, top window and dialogs first, or null. */
+	/** The shown view whose text, title or hint text this is, top window and dialogs first, or null. */
 	public TiViewProxy find(String textOrTitle) {
 		return ui().find(textOrTitle);
+	}
+
+	/** The shown views of a type (TextField, TextArea, ...), top window first. */
+	public List<TiViewProxy> findAll(String type) {
+		return ui().findAll(type);
 	}
 
 	/** Taps the view whose text or title this is. */

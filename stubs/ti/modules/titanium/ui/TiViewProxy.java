@@ -177,7 +177,7 @@ public class TiViewProxy extends KrollProxy
 
 	boolean shows(String textOrTitle)
 	{
-		return textOrTitle.equals(getString("text")) || textOrTitle.equals(getString("title"));
+		return textOrTitle.equals(getString("text")) || textOrTitle.equals(getString("title")) || textOrTitle.equals(getString("hintText"));
 	}
 
 	TiViewProxy find(String textOrTitle)
@@ -195,6 +195,18 @@ public class TiViewProxy extends KrollProxy
 			}
 		}
 		return null;
+	}
+
+	void collect(String type, List<TiViewProxy> found)
+	{
+		if (isVisible()) {
+			if (type.equals(this.type)) {
+				found.add(this);
+			}
+			for (TiViewProxy child : children) {
+				child.collect(type, found);
+			}
+		}
 	}
 
 	void print(StringBuilder out, String indent)

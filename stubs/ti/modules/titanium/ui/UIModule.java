@@ -159,6 +159,16 @@ public class UIModule extends KrollModule
 		return null;
 	}
 
+	/** The shown views of a type, top window first. */
+	public List<TiViewProxy> findAll(String type)
+	{
+		List<TiViewProxy> found = new ArrayList<TiViewProxy>();
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			windows.get(i).collect(type, found);
+		}
+		return found;
+	}
+
 	public String printScreen()
 	{
 		StringBuilder out = new StringBuilder();

@@ -60,9 +60,8 @@ public class TiLauncher
 			TiRootActivity activity = (TiRootActivity) Robolectric.buildActivity(
 				Class.forName(app.getAppInfo().getId() + ".CannapediaActivity").asSubclass(TiRootActivity.class)).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
-			System.out.print(activity.printScreen());
+			int reported = show(activity, 0);
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-			int reported = app.getScriptErrors().size();
 			for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
 				String[] words = line.trim().split("\\s+", 2);
 				String rest = words.length > 1 ? words[1] : "";
@@ -104,13 +103,20 @@ public class TiLauncher
 					System.out.println(e.getMessage());
 				}
 				shadowOf(Looper.getMainLooper()).idle();
-				List<String> errors = app.getScriptErrors();
-				for (; reported < errors.size(); reported++) {
-					System.out.println("script error: " + errors.get(reported));
-				}
-				System.out.print(activity.printScreen());
+				reported = show(activity, reported);
 			}
 			server.stop();
+		}
+
+		/** Prints the script errors after the first reported ones, then the screen. */
+		private static int show(TiRootActivity activity, int reported)
+		{
+			List<String> errors = TiApplication.getInstance().getScriptErrors();
+			for (; reported < errors.size(); reported++) {
+				System.out.println("script error: " + errors.get(reported));
+			}
+			System.out.print(activity.printScreen());
+			return reported;
 		}
 
 		private static List<TiViewProxy> fields(TiRootActivity activity)

@@ -172,7 +172,15 @@ public class TiViewProxy extends KrollProxy
 	public String getString(String name)
 	{
 		Object value = getProperty(name);
-		return value == NOT_FOUND || value instanceof Undefined || value == null ? null : Context.toString(value);
+		if (value == NOT_FOUND || value instanceof Undefined || value == null) {
+			return null;
+		}
+		Context.enter();
+		try {
+			return Context.toString(value);
+		} finally {
+			Context.exit();
+		}
 	}
 
 	boolean shows(String textOrTitle)

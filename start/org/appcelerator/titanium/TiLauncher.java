@@ -38,11 +38,12 @@ import ti.modules.titanium.urbanairship.UrbanAirshipModule;
 
 public class TiLauncher
 {
-	private static String seedFile;
-
 	public static void main(String[] args)
 	{
-		seedFile = args.length > 0 ? args[0] : null;
+		// a system property: Robolectric runs the session in a class loader of its own
+		if (args.length > 0) {
+			System.setProperty("cannapedia.seed", args[0]);
+		}
 		System.exit(JUnitCore.runClasses(Session.class).wasSuccessful() ? 0 : 1);
 	}
 
@@ -52,6 +53,7 @@ public class TiLauncher
 		@Test
 		public void run() throws Exception
 		{
+			String seedFile = System.getProperty("cannapedia.seed");
 			ServiceServer server = new ServiceServer(seedFile == null ? null : new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
 			String serviceUrl = server.start(0);
 			System.out.println("server stand-in: " + serviceUrl);

@@ -461,7 +461,7 @@ implements Script
 	// Selects which compiled function body this instance runs
 
 	/**
-	 * These ids must match the dispatch in call. An id with no case there runs _c_script_0.
+	 * These ids must match the dispatch in call. An id with no case there runs runScript.
 	 */
 	private static final int Id_checkCommentAndAdd          = 1;
 	private static final int Id_addComment          = 2;

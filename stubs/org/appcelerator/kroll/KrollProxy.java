@@ -67,12 +67,6 @@ public class KrollProxy extends ScriptableObject
 		ScriptableObject.putProperty(this, name, Context.javaToJS(value, this));
 	}
 
-	public boolean hasListeners(String type)
-	{
-		List<Callable> list = listeners.get(type);
-		return list != null && !list.isEmpty();
-	}
-
 	/** Fires type with the fields of data (a JavaScript object or a Java map) to each listener. */
 	public void fireEvent(String type, Object data)
 	{

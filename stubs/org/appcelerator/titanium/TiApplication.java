@@ -88,10 +88,6 @@ public class TiApplication extends Application
 		return appInfo;
 	}
 
-	public TiStylesheet getStylesheet() {
-		return stylesheet;
-	}
-
 	public TiProperties getSystemProperties() {
 		return systemProperties;
 	}

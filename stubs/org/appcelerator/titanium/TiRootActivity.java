@@ -64,10 +64,6 @@ public class TiRootActivity extends Activity
 		return ((TiApplication) getApplication()).getModule(UIModule.class);
 	}
 
-	public TiContext getTiContext() {
-		return tiContext;
-	}
-
 	public List<TiViewProxy> getWindows() {
 		return ui().getWindows();
 	}

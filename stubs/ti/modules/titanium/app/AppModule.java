@@ -18,7 +18,7 @@ public class AppModule extends KrollModule
 	{
 		super(tiContext);
 		final TiProperties properties = tiContext.getTiApp().getSystemProperties();
-		KrollProxy Properties = new KrollProxy(tiContext) {
+		KrollProxy propertiesProxy = new KrollProxy(tiContext) {
 			{
 				method("getString", (cx, scope, thisObj, args) -> {
 					Object fallback = KrollMethod.arg(args, 1);
@@ -34,6 +34,6 @@ public class AppModule extends KrollModule
 				});
 			}
 		};
-		put("Properties", this, Properties);
+		put("Properties", this, propertiesProxy);
 	}
 }

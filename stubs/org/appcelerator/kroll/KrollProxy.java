@@ -79,9 +79,7 @@ public class KrollProxy extends ScriptableObject
 		try {
 			Scriptable event = cx.newObject(tiContext.getScope());
 			if (data instanceof Scriptable) {
-				for (Object id : ((Scriptable) data).getIds()) {
-					event.put(id.toString(), event, ScriptableObject.getProperty((Scriptable) data, id.toString()));
-				}
+				copyProperties((Scriptable) data, event);
 			} else if (data instanceof Map) {
 				for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) {
 					event.put(e.getKey().toString(), event, toJS(e.getValue()));
@@ -94,6 +92,14 @@ public class KrollProxy extends ScriptableObject
 			return event;
 		} finally {
 			Context.exit();
+		}
+	}
+
+	/** Puts each property of from on to. */
+	protected static void copyProperties(Scriptable from, Scriptable to)
+	{
+		for (Object id : from.getIds()) {
+			to.put(id.toString(), to, ScriptableObject.getProperty(from, id.toString()));
 		}
 	}
 

@@ -13,7 +13,6 @@ import org.appcelerator.kroll.KrollProxy;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeArray;
 import org.mozilla.javascript.Scriptable;
-import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 
 public class TiViewProxy extends KrollProxy
@@ -35,9 +34,7 @@ public class TiViewProxy extends KrollProxy
 		this.basePath = basePath;
 		this.opener = opener;
 		if (properties instanceof Scriptable) {
-			for (Object id : ((Scriptable) properties).getIds()) {
-				put(id.toString(), this, ScriptableObject.getProperty((Scriptable) properties, id.toString()));
-			}
+			copyProperties((Scriptable) properties, this);
 		}
 		method("add", (cx, scope, thisObj, args) -> { add((TiViewProxy) args[0]); return Undefined.instance; });
 		method("addTab", (cx, scope, thisObj, args) -> { add((TiViewProxy) args[0]); return Undefined.instance; });
@@ -66,12 +63,7 @@ public class TiViewProxy extends KrollProxy
 		method("focus", (cx, scope, thisObj, args) -> { fireEvent("focus", null); return Undefined.instance; });
 		method("blur", (cx, scope, thisObj, args) -> { fireEvent("blur", null); return Undefined.instance; });
 		method("scrollTo", (cx, scope, thisObj, args) -> Undefined.instance);
-		method("animate", (cx, scope, thisObj, args) -> {
-			for (Object id : ((Scriptable) args[0]).getIds()) {
-				put(id.toString(), this, ScriptableObject.getProperty((Scriptable) args[0], id.toString()));
-			}
-			return Undefined.instance;
-		});
+		method("animate", (cx, scope, thisObj, args) -> { copyProperties((Scriptable) args[0], this); return Undefined.instance; });
 		method("isSupported", (cx, scope, thisObj, args) -> Boolean.TRUE);
 	}
 

@@ -83,7 +83,7 @@ public class TiRootActivity extends Activity
 		return window;
 	}
 
-	/** The shown view whose text, title or hint text this is, top window and dialogs first, or null. */
+	/** The shown view whose text, title, hint text or image this is, top window and dialogs first, or null. */
 	public TiViewProxy find(String textOrTitle) {
 		return ui().find(textOrTitle);
 	}

@@ -17,7 +17,7 @@ import org.mozilla.javascript.Undefined;
 
 public class TiViewProxy extends KrollProxy
 {
-	private static final String[] SHOWN = { "text", "title", "value", "hintText", "message", "image", "url" };
+	private static final String[] SHOWN = { "text", "title", "value", "hintText", "message", "image", "backgroundImage", "url" };
 
 	private final UIModule ui;
 	private final String type;
@@ -175,9 +175,20 @@ public class TiViewProxy extends KrollProxy
 		}
 	}
 
+	/** A Button that shows only an image shows its backgroundImage; other views' backgrounds are not shown. */
+	private String shown(String name)
+	{
+		return "backgroundImage".equals(name) && !"Button".equals(type) ? null : getString(name);
+	}
+
 	boolean shows(String textOrTitle)
 	{
-		return textOrTitle.equals(getString("text")) || textOrTitle.equals(getString("title")) || textOrTitle.equals(getString("hintText"));
+		for (String name : new String[] { "text", "title", "hintText", "image", "backgroundImage" }) {
+			if (textOrTitle.equals(shown(name))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	TiViewProxy find(String textOrTitle)
@@ -213,7 +224,7 @@ public class TiViewProxy extends KrollProxy
 	{
 		out.append(indent).append(type);
 		for (String name : SHOWN) {
-			String value = getString(name);
+			String value = shown(name);
 			if (value != null) {
 				out.append(' ').append(name).append("=\"").append(value).append('"');
 			}

@@ -62,8 +62,8 @@ public class EarnMoreTest extends AppHarness {
 
   @Test
   public void buyOpensBuyMore() {
-    views(earnMore(), "Button").stream().filter(b -> b.getString("title") == null).findFirst().get().fireEvent("click", null);
-    idle();
+    earnMore();
+    click("../images/Seeds_Images/cannapedia-Buy.png");
     assertEquals("../sub_windows/buyMore.js", top().getString("url"));
     assertEquals("Earn More", top().getString("prevWin"));
     assertNull(alert());

@@ -59,6 +59,15 @@ public class ReviewCommentsTest extends AppHarness {
     assertNotNull(activity.find("Thanks!"));
     assertNull(activity.find("Same for me."));
 
+    click("../images/icon-plus_andro.png");
+    TiViewProxy add = top();
+    assertEquals("../sub_windows/addChildComment.js", add.getString("url"));
+    for (String name : new String[] { "profName", "reviewTxt", "reviewId", "mainParent", "childparent" }) {
+      assertEquals(name, list.getString(name), add.getString(name));
+    }
+    click("Comments");
+    assertFalse(activity.getWindows().contains(add));
+
     click("Thanks!");
     TiViewProxy reply = top();
     assertEquals("../sub_windows/addChildComment.js", reply.getString("url"));

@@ -18,6 +18,7 @@ import org.mozilla.javascript.Undefined;
 public class TiViewProxy extends KrollProxy
 {
 	private static final String[] SHOWN = { "text", "title", "value", "hintText", "message", "image", "backgroundImage", "url" };
+	private static final String[] FOUND_BY = { "text", "title", "hintText", "image", "backgroundImage" };
 
 	private final UIModule ui;
 	private final String type;
@@ -175,7 +176,7 @@ public class TiViewProxy extends KrollProxy
 		}
 	}
 
-	/** A Button that shows only an image shows its backgroundImage; other views' backgrounds are not shown. */
+	/** A Button shows its backgroundImage (Buy shows nothing else); other views' backgrounds are not shown. */
 	private String shown(String name)
 	{
 		return "backgroundImage".equals(name) && !"Button".equals(type) ? null : getString(name);
@@ -183,7 +184,7 @@ public class TiViewProxy extends KrollProxy
 
 	boolean shows(String textOrTitle)
 	{
-		for (String name : new String[] { "text", "title", "hintText", "image", "backgroundImage" }) {
+		for (String name : FOUND_BY) {
 			if (textOrTitle.equals(shown(name))) {
 				return true;
 			}

@@ -3,6 +3,7 @@ package com.renralor.cannapedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -51,5 +52,17 @@ public class AddMessageTest extends AppHarness {
     assertEquals("Re: Thanks", message.optString("sSubject"));
     assertEquals(5, message.optInt("nParentMessageID"));
     assertTrue(message.optString("dDateCreated").matches("\\d{4}-\\d{2}-\\d{2}"));
+  }
+
+  @Test
+  public void aReplyWithoutAMessageHidesTheIndicatorAndKeepsTheWindow() throws Exception {
+    TiViewProxy window = open(Map.of("url", "sub_windows/addMessage.js", "title", "Messages", "messageType", 3,
+        "nToUserID", 2, "sToUserName", "Bob"));
+    views(window, "TextArea").get(1).setProperty("value", "Hello");
+    serviceReplies("{}");
+    click("Send");
+    assertFalse(indicatorShown());
+    assertNull(alert());
+    assertTrue(activity.getWindows().contains(window));
   }
 }

@@ -3,6 +3,10 @@ package com.renralor.cannapedia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,6 +25,7 @@ import ti.modules.titanium.ui.TiViewProxy;
 /** Boots the app as the start does: the server stand-in on loopback with the seed, serviceUrl pointed at it. */
 public abstract class AppHarness {
   protected ServiceServer server;
+  private HttpServer replies;
   protected CannapediaApplication app;
   protected CannapediaActivity activity;
 
@@ -44,6 +49,22 @@ public abstract class AppHarness {
   @After
   public void stopServer() {
     server.stop();
+    if (replies != null) {
+      replies.stop(0);
+    }
+  }
+
+  /** Points serviceUrl at a loopback server that answers every request with this body. */
+  protected void serviceReplies(String body) throws IOException {
+    replies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    replies.createContext("/", exchange -> {
+      byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, bytes.length);
+      exchange.getResponseBody().write(bytes);
+      exchange.close();
+    });
+    replies.start();
+    appModule().setProperty("serviceUrl", "http://127.0.0.1:" + replies.getAddress().getPort() + "/");
   }
 
   protected void idle() {

@@ -101,6 +101,23 @@ public class ReviewCommentsTest extends AppHarness {
     assertEquals("4", comment.optString("nParent_Comment"));
   }
 
+  private void submitKeepsTheWindowAndHidesTheIndicator(TiViewProxy window) {
+    views(window, "TextArea").get(0).setProperty("value", "Tried it too.");
+    click("Submit");
+    assertFalse(indicatorShown());
+    assertNull(alert());
+    assertTrue(activity.getWindows().contains(window));
+  }
+
+  @Test
+  public void aReplyWithoutAMessageHidesTheIndicatorAndKeepsTheWindow() throws Exception {
+    TiViewProxy review = open(Map.of("url", "sub_windows/addReviewComment.js", "title", "Comments", "reviewId", 1));
+    serviceReplies("{}");
+    submitKeepsTheWindowAndHidesTheIndicator(review);
+    submitKeepsTheWindowAndHidesTheIndicator(open(Map.of("url", "sub_windows/addChildComment.js", "title", "Profile",
+        "reviewId", 1, "mainParent", 1, "childparent", 4, "profName", "Carol", "reviewTxt", "Thanks!")));
+  }
+
   @Test
   public void aCommentNotificationLoadsTheCommentOrClosesWhenItIsGone() {
     UrbanAirshipModule push = app.getModule(UrbanAirshipModule.class);
@@ -118,6 +135,7 @@ public class ReviewCommentsTest extends AppHarness {
     assertEquals("Comment removed by administrator", alert());
     activity.pressButton("ok");
     idle();
+    assertFalse(indicatorShown());
     assertFalse(activity.getWindows().contains(gone));
     assertTrue(activity.getWindows().contains(window));
   }

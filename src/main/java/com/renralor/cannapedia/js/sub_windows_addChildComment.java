@@ -539,8 +539,8 @@ implements Script
 
 	Object addComment = Undefined.instance;
 	addComment = (args.length > 0 ? args[0] : Undefined.instance);
-		// The indicator is shown before the request is sent. Only the success handler hides it,
-		// and only when the reply carries a truthy msg.
+		// The indicator is shown before the request is sent. The load handler hides it, and
+		// showConnectionErrorAlert does on an error.
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"show_indicator", cx, scope );
 	Scriptable EntityParams = null;
 	// All five entries are plain properties (kind 0). nUserID is the stored loginID string, and
@@ -586,13 +586,14 @@ implements Script
 
 	scope = self.getParentScope();
 
+	// The indicator shown when the comment was sent is hidden whatever the reply holds.
+	OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"hide_indicator", cx, scope );
 	Object json = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "parse", cx, scope),ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp( thisObj, "responseText", cx ), cx, scope);
-		// Nothing happens unless the parse result and its msg are both truthy. In that case the
+		// Nothing more happens unless the parse result and its msg are both truthy. Otherwise the
 		// window stays open.
 		if( ScriptRuntime.toBoolean(json) ){
 			if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(json, "msg", cx))  ){
 				OptRuntime.callName(new Object[] {ScriptRuntime.getObjectProp(json, "msg", cx, scope) }, "showAlert", cx, scope);
-				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"hide_indicator", cx, scope );
 				OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, scope, "win")}, "closeWindow", cx, scope);
 	}}
 	return Undefined.instance;
@@ -632,6 +633,8 @@ implements Script
 
 	try {
 
+		// hide_indicator fires first, whatever the reply holds.
+		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"hide_indicator", cx, scope );
 		// The response text is parsed twice. Only a falsy first parse, such as null, false, 0 or
 		// an empty string, shows the removed alert.
 		if(! ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "parse", cx, scope),ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp( thisObj, "responseText", cx ), cx, scope)) ){
@@ -674,9 +677,6 @@ implements Script
 
 					ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "parentcomReviewText"), "text", ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "reviewTxt", cx, scope), cx);
 				}
-				// hide_indicator fires here whatever the status was, but never on the
-				// removed-comment path.
-				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"hide_indicator", cx, scope );
 		}}
 	return Undefined.instance;
 	}finally {

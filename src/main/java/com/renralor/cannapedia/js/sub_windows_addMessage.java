@@ -501,7 +501,7 @@ public class sub_windows_addMessage extends NativeFunction
         );
 
         // The indicator is shown before the request opens. It is hidden again in handleSendError,
-        // or in handleSendResponse only when the reply carries a msg. The body is posted to
+        // or in handleSendResponse whatever the reply holds. The body is posted to
         // serviceUrl + "33" as a single "cannapedia" field holding the JSON text of messageObject.
         return Undefined.instance;
     }
@@ -539,6 +539,9 @@ public class sub_windows_addMessage extends NativeFunction
 
         Object responseJSON = Undefined.instance;
 
+        // hide the activity indicator, whatever the response holds
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "fireEvent", context, scope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, scope);
+
         // log the raw response text
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "API", context, scope), "info", context, scope), ScriptRuntime.lastStoredScriptable(context), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "JSON"), "stringify", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, scope), context, scope);
 
@@ -546,8 +549,7 @@ public class sub_windows_addMessage extends NativeFunction
         // object holding the response. JSON.parse throws on text that is not valid JSON, and then
         // nothing below runs.
         responseJSON = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "JSON"), "parse", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, scope);
-        // A falsy parse result such as null, false, 0 or "" skips every step, including hiding the
-        // indicator.
+        // A falsy parse result such as null, false, 0 or "" skips every step below.
         if (ScriptRuntime.toBoolean(responseJSON)) {
             // test for a message from the server
             if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(responseJSON, "msg", context))) {
@@ -558,9 +560,6 @@ public class sub_windows_addMessage extends NativeFunction
                         context,
                         scope
                 );
-
-                // hide the activity indicator
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "fireEvent", context, scope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, scope);
 
                 //msg received and displayed close the window.
                 OptRuntime.callName(

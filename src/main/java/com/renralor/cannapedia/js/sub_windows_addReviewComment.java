@@ -925,8 +925,8 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
         Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, parentScope);
         Callable fireEvent = ScriptRuntime.getPropFunctionAndThis(app, "fireEvent", cx, parentScope);
         Scriptable appThis = ScriptRuntime.lastStoredScriptable(cx);
-        // The busy indicator is shown before the request. Only onAddCommentLoaded hides it, and
-        // only on its msg path.
+        // The busy indicator is shown before the request. onAddCommentLoaded hides it, and
+        // showConnectionErrorAlert does on an error.
         String eventName = "show_indicator";
         {
             OptRuntime.call1(fireEvent, appThis, eventName,
@@ -1011,6 +1011,15 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     private static Object onAddCommentLoaded(sub_windows_addReviewComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable parentScope = self.getParentScope();
         Object result = Undefined.instance;
+        // The indicator is hidden first, whatever the response holds.
+        Object titanium = ScriptRuntime.name(cx, parentScope, "Titanium");
+        Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, parentScope);
+        Callable fireEvent = ScriptRuntime.getPropFunctionAndThis(app, "fireEvent", cx, parentScope);
+        Scriptable appThis = ScriptRuntime.lastStoredScriptable(cx);
+        String eventName = "hide_indicator";
+        {
+            OptRuntime.call1(fireEvent, appThis, eventName, cx, parentScope);
+        }
         Object json = ScriptRuntime.name(cx, parentScope, "JSON");
         String parseName = "parse";
         Callable parse = ScriptRuntime.getPropFunctionAndThis(json, parseName, cx, parentScope);
@@ -1032,19 +1041,11 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
             Object hasMsg = ScriptRuntime.getObjectPropNoWarn(response, msgKey, cx);
             if (ScriptRuntime.toBoolean(hasMsg)) {
                 Object msg = ScriptRuntime.getObjectProp(response, msgKey, cx, parentScope);
-                // The order is: alert the server message, hide the indicator, then close win. When
-                // the response is falsy or has no truthy msg, nothing happens.
+                // Alert the server message, then close win. When the response is falsy or has no
+                // truthy msg, nothing more happens.
                 Object[] alertArgs = new Object[]{msg};
                 String alertName = "showAlert";
                 OptRuntime.callName(alertArgs, alertName, cx, parentScope);
-                Object titanium = ScriptRuntime.name(cx, parentScope, "Titanium");
-                Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, parentScope);
-                Callable fireEvent = ScriptRuntime.getPropFunctionAndThis(app, "fireEvent", cx, parentScope);
-                Scriptable appThis = ScriptRuntime.lastStoredScriptable(cx);
-                String eventName = "hide_indicator";
-                {
-                    OptRuntime.call1(fireEvent, appThis, eventName, cx, parentScope);
-                }
                 Object win = ScriptRuntime.name(cx, parentScope, "win");
                 Object[] closeArgs = new Object[]{win};
                 String closeName = "closeWindow";
@@ -1059,6 +1060,14 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
             Scriptable thisObj, Object[] args) {
         Scriptable parentScope = self.getParentScope();
         Object result = Undefined.instance;
+        Object titanium = ScriptRuntime.name(cx, parentScope, "Titanium");
+        Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, parentScope);
+        Callable fireEvent = ScriptRuntime.getPropFunctionAndThis(app, "fireEvent", cx, parentScope);
+        Scriptable appThis = ScriptRuntime.lastStoredScriptable(cx);
+        String eventName = "hide_indicator";
+        {
+            OptRuntime.call1(fireEvent, appThis, eventName, cx, parentScope);
+        }
         Object json = ScriptRuntime.name(cx, parentScope, "JSON");
         String parseName = "parse";
         Callable parse = ScriptRuntime.getPropFunctionAndThis(json, parseName, cx, parentScope);
@@ -1082,14 +1091,6 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
                 Object detail = ScriptRuntime.getObjectProp(response, detailKey, cx, parentScope);
                 ScriptRuntime.setName(detailBinding, detail, cx,
                                       parentScope, detailName);
-            }
-            Object titanium = ScriptRuntime.name(cx, parentScope, "Titanium");
-            Object app = ScriptRuntime.getObjectProp(titanium, "App", cx, parentScope);
-            Callable fireEvent = ScriptRuntime.getPropFunctionAndThis(app, "fireEvent", cx, parentScope);
-            Scriptable appThis = ScriptRuntime.lastStoredScriptable(cx);
-            String eventName = "hide_indicator";
-            {
-                OptRuntime.call1(fireEvent, appThis, eventName, cx, parentScope);
             }
             // displayWindow runs whenever the response parses to a truthy value, even if
             // review_detail was missing.

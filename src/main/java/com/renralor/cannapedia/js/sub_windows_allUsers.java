@@ -131,6 +131,7 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
     private static Object loadHandler(sub_windows_allUsers outerScript, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
         Scriptable parentScope = outerScript.getParentScope();
         Object json, i, friendImage, tempLable, row, titlerow;
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "App", cx, parentScope), "fireEvent", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "hide_indicator", cx, parentScope);
 
         json = Undefined.instance;
         json = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "JSON"), "parse", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(thisObj, "responseText", cx), cx, parentScope);
@@ -180,7 +181,6 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "rowData"), "push", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), row, cx, parentScope);
         }
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "tableView"), "setData", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, parentScope, "rowData"), cx, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "App", cx, parentScope), "fireEvent", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "hide_indicator", cx, parentScope);
         return Undefined.instance;
     }
 

@@ -97,6 +97,7 @@ public class sub_windows_buyMore extends NativeFunction implements Script {
         Object jsArray = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, s2, "JSON"), "parse", cx, s2), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(thisObj, "responseText", cx), cx, s2);
         if (!ScriptRuntime.toBoolean(jsArray)) {
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, s2, "Titanium"), "API", cx, s2), "info", cx, s2), ScriptRuntime.lastStoredScriptable(cx), "Error - Null return!", cx, s2);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, s2, "Titanium"), "App", cx, s2), "fireEvent", cx, s2), ScriptRuntime.lastStoredScriptable(cx), "hide_indicator", cx, s2);
             return Undefined.instance;
         }
         OptRuntime.callName(new Object[] {jsArray}, "displayData", cx, s2);

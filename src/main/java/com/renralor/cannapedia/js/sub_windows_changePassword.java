@@ -424,11 +424,11 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 			_args = __args__;
 		}
 		Object event = _args[0];
-		// new and confirm password are compared case-insensitively
-		if (ScriptRuntime.eq(OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__, scope,
-				"newPassTextField"), "value", __cx__, scope), "toLowerCase", __cx__, scope),
-				OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__, scope,
-				"confirmPassTextField"), "value", __cx__, scope), "toLowerCase", __cx__, scope))) {
+		// new and confirm password must match as typed
+		if (ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__, scope,
+				"newPassTextField"), "value", __cx__, scope),
+				ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__, scope,
+				"confirmPassTextField"), "value", __cx__, scope))) {
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__,
 					scope, "Titanium"), "App", __cx__, scope), "fireEvent", __cx__, scope),
 					ScriptRuntime.lastStoredScriptable(__cx__), "show_indicator", __cx__, scope);

@@ -73,7 +73,7 @@ public class sub_windows_friendRequest extends NativeFunction
         // this top-level name.
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "data"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope), cx, scope, "data");
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "getFriendRequestxhr"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Network", cx, scope), "createHTTPClient", cx, scope), cx, scope, "getFriendRequestxhr");
-        // The matching hide_indicator is fired only at the end of handleLoad.
+        // The matching hide_indicator is fired first in handleLoad.
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "show_indicator", cx, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "sendInfo"), ScriptRuntime.newObjectLiteral(new Object[] { "nUserID" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "loginID", cx, scope) }, new int[] { 0 }, cx, scope), cx, scope, "sendInfo");
         // Adding the string "5" always concatenates, so the endpoint is serviceUrl with "5"
@@ -106,9 +106,10 @@ public class sub_windows_friendRequest extends NativeFunction
     private static Object handleLoad(sub_windows_friendRequest f, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
         Scriptable parentScope = f.getParentScope();
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "App", cx, parentScope), "fireEvent", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "hide_indicator", cx, parentScope);
         // Malformed responseText makes JSON.parse throw out of this handler.
         Object response = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "JSON"), "parse", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(thisObj, "responseText", cx), cx, parentScope);
-        // A falsy result returns here, before hide_indicator is fired.
+        // A falsy result returns here.
         if (!ScriptRuntime.toBoolean(response))
             return Undefined.instance;
         // A truthy msg means the server sent a message instead of a list. Otherwise the response
@@ -129,7 +130,6 @@ public class sub_windows_friendRequest extends NativeFunction
         } else {
             OptRuntime.callName(new Object[] { ScriptRuntime.getObjectProp(response, "msg", cx, parentScope) }, "setNodata", cx, parentScope);
         }
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Titanium"), "App", cx, parentScope), "fireEvent", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "hide_indicator", cx, parentScope);
         return Undefined.instance;
     }
 
@@ -210,14 +210,12 @@ public class sub_windows_friendRequest extends NativeFunction
 		Scriptable parentScope = function.getParentScope();
 		Object instance = Undefined.instance;
 		Object result;
+		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "App", context, parentScope), "fireEvent", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, parentScope);
 		// Only the truthiness of the parsed responseText matters, and the parsed value is not
-		// kept. A body of "0", "false", "null" or "\"\"" parses to a falsy value and leaves the
-		// indicator showing. JSON.parse throws on text that is not valid JSON, so hide_indicator
-		// is not fired then either.
+		// kept. JSON.parse throws on text that is not valid JSON.
 		if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "JSON"), "parse", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, parentScope))) {
 			result = Undefined.instance;
 		} else {
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "App", context, parentScope), "fireEvent", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, parentScope);
 			result = Undefined.instance;
 		}
 		return result;

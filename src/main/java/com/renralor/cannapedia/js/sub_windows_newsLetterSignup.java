@@ -321,6 +321,8 @@ if (org.mozilla.javascript.ScriptRuntime.eq(org.mozilla.javascript.ScriptRuntime
   Object e;
   e = __args__[0];
 
+  org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "Titanium"),"App",__cx__,__scope__),"fireEvent",__cx__,__scope__),org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__), "hide_indicator",__cx__,__scope__);
+
   Object json = org.mozilla.javascript.Undefined.instance;
 json = org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "JSON"), "parse", __cx__, __scope__), 
       org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__), 
@@ -351,8 +353,6 @@ else
 
   org.mozilla.javascript.ScriptRuntime.setObjectProp(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "Titanium"),"App",__cx__,__scope__),"isNewsLetterSubsribed",org.mozilla.javascript.optimizer.OptRuntime.oneObj,__cx__);
 }
-
-  org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "Titanium"),"App",__cx__,__scope__),"fireEvent",__cx__,__scope__),org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__), "hide_indicator",__cx__,__scope__);
 
   org.mozilla.javascript.optimizer.OptRuntime.callName(new Object[] { org.mozilla.javascript.ScriptRuntime.getObjectProp(json,"msg",__cx__,__scope__) }, "showAlert", __cx__, __scope__);
 

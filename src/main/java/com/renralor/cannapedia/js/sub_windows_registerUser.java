@@ -142,7 +142,7 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
         {
             OptRuntime.callName(new Object[]{sub_windows_registerUser.EMAIL_ERROR}, "showAlert", cx, scope);
         }
-        else if(ScriptRuntime.eq(OptRuntime.callName(new Object[]{OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "passwordTextField"), "value", cx, scope), "toLowerCase", cx, scope)}, "removeSpaces", cx, scope), OptRuntime.callName(new Object[]{OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "cnfrmpasswordTextField"), "value", cx, scope), "toLowerCase", cx, scope)}, "removeSpaces", cx, scope)))
+        else if(ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "passwordTextField"), "value", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "cnfrmpasswordTextField"), "value", cx, scope)))
         {
             if(!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "isIphone", cx)))
             {

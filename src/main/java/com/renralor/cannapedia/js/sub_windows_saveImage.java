@@ -301,15 +301,15 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 			Object text = OptRuntime.call1(stringify, jsonTarget, ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, activation);
 			OptRuntime.call1(function, target, text, context, activation);
 
+			function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "App", context, activation), "fireEvent", context, activation);
+			target = ScriptRuntime.lastStoredScriptable(context);
+			OptRuntime.call1(function, target, "hide_indicator", context, activation);
+
 			Scriptable binding = ScriptRuntime.bind(context, activation, "json");
 			function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "JSON"), "parse", context, activation);
 			target = ScriptRuntime.lastStoredScriptable(context);
 			Object json = OptRuntime.call1(function, target, ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, activation);
 			ScriptRuntime.setName(binding, json, context, activation, "json");
-
-			function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "App", context, activation), "fireEvent", context, activation);
-			target = ScriptRuntime.lastStoredScriptable(context);
-			OptRuntime.call1(function, target, "hide_indicator", context, activation);
 
 			if (!ScriptRuntime.toBoolean(ScriptRuntime.name(context, activation, "json"))) {
 				function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "API", context, activation), "info", context, activation);

@@ -501,6 +501,13 @@ private static Object onHttpLoad(
       cx, parentScope), 
     cx, parentScope);
 
+  //   Titanium.App.fireEvent("hide_indicator")
+  OptRuntime.call1(
+    ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, parentScope, "Titanium" ), "App", 
+    cx, parentScope), "fireEvent", cx, parentScope), 
+    ScriptRuntime.lastStoredScriptable( cx), "hide_indicator", 
+    cx, parentScope);
+
   //   var json = JSON.parse(this.responseText)
   Object json = 
     (OptRuntime.call1(
@@ -534,11 +541,6 @@ private static Object onHttpLoad(
       OptRuntime.callName( new Object[]{ 
         ScriptRuntime.getObjectProp( json, "msg", 
         cx, parentScope)}, "showAlert", 
-        cx, parentScope);
-      OptRuntime.call1(
-        ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, parentScope, "Titanium" ), "App", 
-        cx, parentScope), "fireEvent", cx, parentScope), 
-        ScriptRuntime.lastStoredScriptable( cx), "hide_indicator", 
         cx, parentScope);
       result = Undefined.instance;
     }

@@ -388,7 +388,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
     private static synchronized void initRegexes(RegExpProxy rep, Context cx) {
         if (regexInitDone) return;
 
-        commaRegExp = rep.compileRegExp(cx, ",", "");
+        commaRegExp = rep.compileRegExp(cx, ",", "g");
         regexInitDone = true;
     }
 

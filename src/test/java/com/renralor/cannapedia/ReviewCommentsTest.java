@@ -119,6 +119,13 @@ public class ReviewCommentsTest extends AppHarness {
   }
 
   @Test
+  public void aListReplyThatIsNotJsonStillHidesTheIndicator() throws Exception {
+    serviceReplies("<html>Service unavailable</html>");
+    openReplies(1);
+    assertFalse(indicatorShown());
+  }
+
+  @Test
   public void aCommentNotificationLoadsTheCommentOrClosesWhenItIsGone() {
     UrbanAirshipModule push = app.getModule(UrbanAirshipModule.class);
     push.deliver(Map.of("type", "comment", "nCommentID", 2));

@@ -640,40 +640,6 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 			Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parent = function.getParentScope();
-		Callable parse =
-				ScriptRuntime.getPropFunctionAndThis
-				(
-						ScriptRuntime.name
-						(
-								context,
-								parent,
-								"JSON"
-						),
-						"parse",
-						context,
-						parent
-				);
-
-		// A body that is not valid JSON makes JSON.parse throw here, before hide_indicator is
-		// fired.
-		Object response =
-				OptRuntime.call1
-				(
-						parse,
-						ScriptRuntime.lastStoredScriptable
-						(
-								context
-						),
-						ScriptRuntime.getObjectProp
-						(
-								thisObj,
-								"responseText",
-								context
-						),
-						context,
-						parent
-				);
-
 		Callable fireEvent =
 				ScriptRuntime.getPropFunctionAndThis
 				(
@@ -705,6 +671,40 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 				context,
 				parent
 		);
+
+		Callable parse =
+				ScriptRuntime.getPropFunctionAndThis
+				(
+						ScriptRuntime.name
+						(
+								context,
+								parent,
+								"JSON"
+						),
+						"parse",
+						context,
+						parent
+				);
+
+		// A body that is not valid JSON makes JSON.parse throw here, after hide_indicator is
+		// fired.
+		Object response =
+				OptRuntime.call1
+				(
+						parse,
+						ScriptRuntime.lastStoredScriptable
+						(
+								context
+						),
+						ScriptRuntime.getObjectProp
+						(
+								thisObj,
+								"responseText",
+								context
+						),
+						context,
+						parent
+				);
 
 		// A null or otherwise falsy parse result returns after the indicator is hidden, without
 		// touching commentDetail or the view.

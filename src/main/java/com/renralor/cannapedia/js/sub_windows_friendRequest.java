@@ -209,16 +209,10 @@ public class sub_windows_friendRequest extends NativeFunction
 	{
 		Scriptable parentScope = function.getParentScope();
 		Object instance = Undefined.instance;
-		Object result;
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Titanium"), "App", context, parentScope), "fireEvent", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "hide_indicator", context, parentScope);
-		// Only the truthiness of the parsed responseText matters, and the parsed value is not
-		// kept. JSON.parse throws on text that is not valid JSON.
-		if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "JSON"), "parse", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, parentScope))) {
-			result = Undefined.instance;
-		} else {
-			result = Undefined.instance;
-		}
-		return result;
+		// The parsed value is not kept. JSON.parse throws on text that is not valid JSON.
+		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "JSON"), "parse", context, parentScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(thisObj, "responseText", context), context, parentScope);
+		return Undefined.instance;
 	}
 
 	/**

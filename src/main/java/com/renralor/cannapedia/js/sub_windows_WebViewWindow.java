@@ -11,7 +11,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_WebViewWindow extends NativeFunction implements Script
 {
-	private int id;
+	private int functionId;
 	private sub_windows_WebViewWindow delegate;
 	private Object[] savedArgs;
 
@@ -25,7 +25,7 @@ public class sub_windows_WebViewWindow extends NativeFunction implements Script
 	
   public sub_windows_WebViewWindow()
   {
-    id = 0;
+    functionId = 0;
   }
 
   public static void main(String argv[])

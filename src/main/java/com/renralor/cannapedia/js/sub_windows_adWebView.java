@@ -71,7 +71,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      * listener, 2 the error listener.
      * @type {int}
      */
-    private int itsFunctionType;
+    private int functionId;
 
     /**
      * <p>Runs the script body: builds the main view, adds a web view loading
@@ -435,7 +435,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      */
     public sub_windows_adWebView()
     {
-        this.itsFunctionType = 0;
+        this.functionId = 0;
     }
 
     /**
@@ -447,9 +447,9 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      */
     public sub_windows_adWebView(Scriptable scope, Context cx, int functionType)
     {
-        this.itsFunctionType = functionType;
+        this.functionId = functionType;
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 initLoadListener(cx, scope);
@@ -504,7 +504,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
 
         }
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 return loadListener(this, cx, scope, thisObj, args);
@@ -538,7 +538,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      */
     public String getEncodedSource()
     {
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 return "".substring(635, 694);
@@ -557,7 +557,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      */
     public String getFunctionName()
     {
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             default:
                 return "";
@@ -586,7 +586,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
 
         int result = 0;
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 result = 1;
@@ -614,7 +614,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
 
         int result = 0;
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 result = 1;
@@ -643,7 +643,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
 
         boolean result = false;
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 result = false;
@@ -683,7 +683,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
 
         String result = "";
 
-        switch (this.itsFunctionType)
+        switch (this.functionId)
         {
             case 1:
                 result = "";

@@ -59,7 +59,7 @@ implements Script
      */
     private sub_windows_addChildComment _dcp;
     private Object[] _re;
-    private int _id;
+    private int functionId;
 
     /**
      * Runs the top-level script body. It builds the window, wires the button and HTTP handlers,
@@ -472,11 +472,11 @@ implements Script
 	private static final int Id_onCloseClick          = 7;
 
 	public sub_windows_addChildComment() {
-		_id = 0;
+		functionId = 0;
 	}
 
 	public sub_windows_addChildComment(Scriptable scope, Context cx, int functionId) {
-		_id = functionId;
+		this.functionId = functionId;
 
 		// Id 1 and any unknown id take the default branch. Every initializer runs the same
 		// initScriptFunction.
@@ -710,7 +710,7 @@ implements Script
 		if (!ScriptRuntime.hasTopCall(cx)) {
 			return ScriptRuntime.doTopCall(this,cx,scope,thisObj,args);
 		}
-		switch(_id) {
+		switch(functionId) {
 				case Id_checkCommentAndAdd:
 				return _c_sa_1(this, cx, scope, thisObj, args);
 				case Id_addComment:
@@ -744,12 +744,12 @@ implements Script
 	}
 
 
-       // Returns the slice of the encoded script source that belongs to the function selected by _id.
+       // Returns the slice of the encoded script source that belongs to the function selected by functionId.
        @Override
        public String getEncodedSource()
 {
         String s;
-        switch(_id)
+        switch(functionId)
         {
         default:
             s = ""
@@ -807,7 +807,7 @@ implements Script
 
     @Override
     public String getFunctionName() {
-        switch (_id) {
+        switch (functionId) {
 
             case 1:
                 return "sa";
@@ -825,7 +825,7 @@ implements Script
 
     @Override
     public int getParamCount() {
-        switch (_id) {
+        switch (functionId) {
 
             case 1:
                 return 0;
@@ -847,7 +847,7 @@ implements Script
 
     @Override
     public int getParamAndVarCount() {
-        switch (_id) {
+        switch (functionId) {
 
             case 1:
                 return 1;
@@ -878,7 +878,7 @@ implements Script
 
     @Override
     public String  getParamOrVarName(int i) {
-        switch (_id) {
+        switch (functionId) {
 
             case 1:
                 return "sa";

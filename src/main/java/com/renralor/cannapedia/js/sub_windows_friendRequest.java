@@ -41,7 +41,7 @@ public class sub_windows_friendRequest extends NativeFunction
      */
     private sub_windows_friendRequest owner;
     private Object[] regExpData;
-    private int scriptIndex;
+    private int functionId;
 
     private static Object runScript(sub_windows_friendRequest f, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
@@ -188,7 +188,7 @@ public class sub_windows_friendRequest extends NativeFunction
     }
 
     /**
-     * One class serves both the top-level script and each nested script function. scriptIndex picks
+     * One class serves both the top-level script and each nested script function. functionId picks
      * which body call() runs. Index 0, or any index not listed in call(), runs runScript.
      */
 
@@ -345,7 +345,7 @@ public class sub_windows_friendRequest extends NativeFunction
 	 */
 	public sub_windows_friendRequest()
 	{
-		scriptIndex = 0;
+		functionId = 0;
 	}
 
 	/**
@@ -354,7 +354,7 @@ public class sub_windows_friendRequest extends NativeFunction
 	 */
 	public sub_windows_friendRequest(final Scriptable scope, final Context cx, int index)
 	{
-		scriptIndex = index;
+		functionId = index;
 		switch(index) {
 		case 2:
 			initCase2(cx, scope);
@@ -446,7 +446,7 @@ public class sub_windows_friendRequest extends NativeFunction
 		if (!ScriptRuntime.hasTopCall(context)) {
 			result = ScriptRuntime.doTopCall(this, context, scope, thisObj, args);
 		} else {
-			switch(scriptIndex) {
+			switch(functionId) {
 			case 1:
 				result = handleLoad(this, context, scope, thisObj, args);
 				break;
@@ -499,7 +499,7 @@ public class sub_windows_friendRequest extends NativeFunction
     {
         String our_source = "";
 
-        switch (scriptIndex)
+        switch (functionId)
         {
             case 1:
                 return our_source.substring(686, 1054);
@@ -536,7 +536,7 @@ public class sub_windows_friendRequest extends NativeFunction
     }
 
     /**
-     * Describes a script and its nested functions through fixed tables keyed by scriptIndex. Every method must
+     * Describes a script and its nested functions through fixed tables keyed by functionId. Every method must
      * cover the same ids, and the default branch stands for the top-level script.
      */
 
@@ -547,7 +547,7 @@ public class sub_windows_friendRequest extends NativeFunction
     {
         // Each count must equal the number of names getParamOrVarName gives for that id.
         // Parameters come first, so id 3 has 2 parameters and 3 locals, 5 in all.
-        switch (scriptIndex)
+        switch (functionId)
         {
             case 1:
                 return 3;
@@ -576,7 +576,7 @@ public class sub_windows_friendRequest extends NativeFunction
     @Override
     public int getParamCount()
     {
-        switch (scriptIndex)
+        switch (functionId)
         {
             // Id 0 and any unlisted id share the top-level script's parameter count of 0.
             case 0:
@@ -609,7 +609,7 @@ public class sub_windows_friendRequest extends NativeFunction
         // Every branch breaks without changing result, so no parameter or variable is ever
         // reported as const.
         boolean result = false;
-        switch (scriptIndex)
+        switch (functionId)
         {
             case 1:
                 switch (i)
@@ -690,7 +690,7 @@ public class sub_windows_friendRequest extends NativeFunction
     {
         // Index 0 shares its case with default in each inner switch, so an index past the count
         // returns the first name rather than failing.
-        switch (scriptIndex)
+        switch (functionId)
         {
             case 1:
                 switch (i)
@@ -799,7 +799,7 @@ public class sub_windows_friendRequest extends NativeFunction
     public String getFunctionName()
     {
         // An empty name marks an anonymous function. Only ids 3, 6 and 9 have names.
-        switch (scriptIndex)
+        switch (functionId)
         {
             case 1:
                 return "";

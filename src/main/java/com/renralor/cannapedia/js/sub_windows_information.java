@@ -426,7 +426,7 @@ public class sub_windows_information extends NativeFunction implements Script {
     }
 
     /**
-     * Runs one of several script functions, picked by _id, or the top-level script when _id is 0. Each
+     * Runs one of several script functions, picked by functionId, or the top-level script when functionId is 0. Each
      * function resolves its globals by name in the parent scope when it is called, not when it is
      * created.
      */
@@ -446,10 +446,10 @@ public class sub_windows_information extends NativeFunction implements Script {
 	private static final int id_onEmailThreeClick = 8;
 
 	// Selects which compiled function this instance runs; 0 is the top-level script
-	private int _id;
+	private int functionId;
 
 	public sub_windows_information() {
-		_id = 0;
+		functionId = 0;
 	}
 
 	/**
@@ -457,9 +457,9 @@ public class sub_windows_information extends NativeFunction implements Script {
 	 * Every helper makes the same initScriptFunction call, so the choice only matters if one of
 	 * them changes.
 	 */
-	public sub_windows_information(Scriptable scope, Context cx, int id) {
-		_id = id;
-		switch (id) {
+	public sub_windows_information(Scriptable scope, Context cx, int functionId) {
+		this.functionId = functionId;
+		switch (functionId) {
 			case id_openWebViewWindow: initOpenWebViewWindow(cx, scope); break;
 			case id_openWebViewWindowBarFirst: initOpenWebViewWindowBarFirst(cx, scope); break;
 			case id_openEmailView: initOpenEmailView(cx, scope); break;
@@ -510,7 +510,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 		if (!ScriptRuntime.hasTopCall(cx)) {
 			return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
 		}
-		switch (_id) {
+		switch (functionId) {
 			case id_openSettingsWindow: return openSettingsWindow(this, cx, scope, thisObj, args);
 			case id_openWebViewWindow: return openWebViewWindow(this, cx, scope, thisObj, args);
 			case id_openWebViewWindowBarFirst: return openWebViewWindowBarFirst(this, cx, scope, thisObj, args);
@@ -519,7 +519,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 			case id_onEmailOneClick: return onEmailOneClick(this, cx, scope, thisObj, args);
 			case id_onEmailTwoClick: return onEmailTwoClick(this, cx, scope, thisObj, args);
 			case id_onEmailThreeClick: return onEmailThreeClick(this, cx, scope, thisObj, args);
-			// Covers _id 0 from the no-argument constructor and any id with no case above.
+			// Covers functionId 0 from the no-argument constructor and any id with no case above.
 			default: return runScript(this, cx, scope, thisObj, args);
 		}
 	}
@@ -683,10 +683,10 @@ public class sub_windows_information extends NativeFunction implements Script {
 
 
 	
-	// Returns the slice of the encoded source that belongs to the function selected by _id.
+	// Returns the slice of the encoded source that belongs to the function selected by functionId.
 	@Override
 	public String getEncodedSource() {
-		switch (_id) {
+		switch (functionId) {
 		case 1:  return "".substring(4324,4553);
 		case 2:  return "".substring(4594,4841);
 		case 3:  return "".substring(4880,5127);
@@ -710,7 +710,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 
     @Override
 	public int getParamAndVarCount() {
-        switch (_id) {
+        switch (functionId) {
             case 1:  return 2;
             case 2:  return 2;
             case 3:  return 2;
@@ -726,7 +726,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 
     @Override
 	public String getFunctionName() {
-        switch (_id) {
+        switch (functionId) {
             case 1:  return "";
             case 2:  return "";
             case 3:  return "";
@@ -741,7 +741,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 
     @Override
 	public int getParamCount() {
-        switch (_id) {
+        switch (functionId) {
             case 1:  return 1;
             case 2:  return 1;
             case 3:  return 1;
@@ -757,7 +757,7 @@ public class sub_windows_information extends NativeFunction implements Script {
     @Override
 	public boolean getParamOrVarConst(int index) {
         // No slot in any function is const, so every branch returns false.
-        switch (_id) {
+        switch (functionId) {
             case 1:
                 switch (index) {
                 default: return false;
@@ -786,7 +786,7 @@ public class sub_windows_information extends NativeFunction implements Script {
 
     @Override
 	public String getParamOrVarName(int index) {
-        switch (_id) {
+        switch (functionId) {
             // For ids 1 to 3, slot 0 is the parameter "e" and slot 1 the local "newWindow"; any
             // other index also yields "e".
             case 1: case 2: case 3:

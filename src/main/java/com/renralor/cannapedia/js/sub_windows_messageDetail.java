@@ -13,7 +13,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_messageDetail extends NativeFunction implements Script {
     private Object[] reservedArgs;
     private sub_windows_messageDetail parentDetail;
-    private int functionIndex;
+    private int functionId;
     private static Integer replyFontSize;
     private static Integer replyButtonWidth;
     private static Integer replyButtonHeight;
@@ -233,11 +233,11 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
 
     public sub_windows_messageDetail()
     {
-        functionIndex = 0;
+        functionId = 0;
     }
     public sub_windows_messageDetail(Scriptable scope, Context context, int index)
     {
-        functionIndex = index;
+        functionId = index;
         switch(index) {
             case 1:
                 initScriptFunction(context, scope);
@@ -268,7 +268,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
         if (!ScriptRuntime.hasTopCall(context)) {
             result = ScriptRuntime.doTopCall(this, context, scope, thisObj, args);
         } else {
-            switch(functionIndex) {
+            switch(functionId) {
                 case 1:
                     result = onReplyClick(this, context, scope, thisObj, args);
                     break;
@@ -297,7 +297,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
     public String getEncodedSource()
     {
         String _encodedSource = "";
-        switch(functionIndex) {
+        switch(functionId) {
             case 1:
                 _encodedSource = ("".substring(608, 1041));
                 break;
@@ -320,7 +320,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
     public int getParamAndVarCount()
     {
         int _paramAndVarCount = 0;
-        switch(functionIndex) {
+        switch(functionId) {
             case 1:
                 _paramAndVarCount = (2);
                 break;
@@ -342,7 +342,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
 
     public boolean getParamOrVarConst(int paramOrVarIndex)
     {
-        switch(functionIndex) {
+        switch(functionId) {
             case 1: {
                 switch(paramOrVarIndex) {
                     default:
@@ -371,7 +371,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
     public String getParamOrVarName(int paramOrVarIndex)
     {
         String _paramName = "";
-        switch(functionIndex) {
+        switch(functionId) {
             case 1: {
                 switch(paramOrVarIndex) {
                     case 1: {
@@ -510,7 +510,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
     public int getParamCount()
     {
         int _paramCount = 0;
-        switch(functionIndex) {
+        switch(functionId) {
             case 1:
                 _paramCount = (1);
                 break;
@@ -538,7 +538,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
     public String getFunctionName()
     {
         String retName = "";
-        switch(functionIndex) {
+        switch(functionId) {
             default:
                 retName = "";
         }

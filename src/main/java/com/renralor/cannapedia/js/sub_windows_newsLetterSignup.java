@@ -465,17 +465,17 @@ else
 		org.appcelerator.titanium.TiScriptRunner.main(new sub_windows_newsLetterSignup(), args);
 	}
 
-    private int id;
+    private int functionId;
     
     public sub_windows_newsLetterSignup() {
         super();
-        this.id = 0;
+        this.functionId = 0;
     }
 
-    public sub_windows_newsLetterSignup(Scriptable scope, Context cx, int id) {
+    public sub_windows_newsLetterSignup(Scriptable scope, Context cx, int functionId) {
         super();
-        this.id = id;
-        switch (id)
+        this.functionId = functionId;
+        switch (functionId)
         {
         case 2: { initOnLoad(cx, scope); return;}
         case 3: { initOnUserNameFocus(cx, scope); return;}
@@ -514,7 +514,7 @@ else
 	{
         if (!org.mozilla.javascript.ScriptRuntime.hasTopCall(__cx__))
             return org.mozilla.javascript.ScriptRuntime.doTopCall(this, __cx__, __scope__, __thiz__, __args__);
-       	switch (id)
+       	switch (functionId)
        	{
 		case 1: { return onError(this, __cx__, __scope__, __thiz__, __args__); }
 		case 2: { return onLoad(this, __cx__, __scope__, __thiz__, __args__); }
@@ -534,7 +534,7 @@ else
 	@Override
 	public String getEncodedSource()
 	{
-		switch (id)
+		switch (functionId)
 		{
 			case 1: { return "".substring(232, 331); }
 			case 2: { return "".substring(358, 810); }
@@ -548,7 +548,7 @@ else
 	@Override
 	public String getFunctionName()
 	{
-		switch (id)
+		switch (functionId)
 		{
 			default: return "";
 		}
@@ -563,7 +563,7 @@ else
 	@Override
 	public int getParamAndVarCount()
 	{
-		switch (id)
+		switch (functionId)
 		{
 			case 1: { return 1; }
 			case 2: { return 2; }
@@ -577,7 +577,7 @@ else
 	@Override
 	public int getParamCount()
 	{
-		switch (id)
+		switch (functionId)
 		{
 			case 1: { return 1; }
 			case 2: { return 1; }
@@ -591,7 +591,7 @@ else
 	@Override
 	public boolean getParamOrVarConst(int i)
 	{
-		switch (id)
+		switch (functionId)
 		{
 			case 1: {
 				switch (i)
@@ -635,7 +635,7 @@ else
 	@Override
 	public String getParamOrVarName(int i)
 	{
-		switch (id)
+		switch (functionId)
 		{
 			case 1: {
 				switch (i)

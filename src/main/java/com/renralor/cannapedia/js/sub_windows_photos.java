@@ -176,11 +176,11 @@ public class sub_windows_photos extends NativeFunction implements Script
 	
 	private Object[] _reserved;
 	private sub_windows_photos _outer;
-	private int _functionId;
+	private int functionId;
 
 	public sub_windows_photos()
 	{
-		_functionId = 0;
+		functionId = 0;
 	}
 
 	private final void _init1(Context cx, Scriptable scope)
@@ -205,8 +205,8 @@ public class sub_windows_photos extends NativeFunction implements Script
 
 	public sub_windows_photos(Scriptable scope, Context cx, int functionId)
 	{
-		_functionId = functionId;
-		switch(_functionId)
+		this.functionId = functionId;
+		switch(functionId)
 		{
 		default:
 			_init1(cx, scope);
@@ -245,7 +245,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 			return temp;
 		}
 		Object temp1;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 2: // '\002'
 			temp1 = onPhotoClick(this, cx, scope, thisObj, args);
@@ -279,7 +279,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public String getEncodedSource()
 	{
 		String temp;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 4: // '\004'
 			temp = "".substring(2293, 2557);
@@ -308,7 +308,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public String getFunctionName()
 	{
 		String temp;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 2: // '\002'
 			temp = "";
@@ -343,7 +343,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public int getParamAndVarCount()
 	{
 		int temp;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 2: // '\002'
 			temp = 2;
@@ -372,7 +372,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public int getParamCount()
 	{
 		int temp;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 0: // '\0'
 			temp = 0;
@@ -405,7 +405,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public boolean getParamOrVarConst(int index)
 	{
 		boolean thisObj;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 0: // '\0'
 			switch(index)
@@ -453,7 +453,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	public String getParamOrVarName(int index)
 	{
 		String thisObj;
-		switch(_functionId)
+		switch(functionId)
 		{
 		case 2: // '\002'
 			switch(index)

@@ -35,7 +35,7 @@ public class sub_windows_shareApp extends NativeFunction implements Script
     private static Integer INT_250 = new Integer(250);
     private sub_windows_shareApp directCallParent;
     private Object[] regExps;
-    private int _id;
+    private int functionId;
 
 // Top-level script: builds the "share app" window.
 private static Object runScript(
@@ -781,7 +781,7 @@ cx, parentScope),
 
 public sub_windows_shareApp()
 {
-  this._id = 0;
+  this.functionId = 0;
 }
 
 public sub_windows_shareApp(
@@ -789,7 +789,7 @@ public sub_windows_shareApp(
   Context cx,
   int id)
 {
-  this._id = id;
+  this.functionId = id;
   switch (id)
     {
       case 2:
@@ -880,7 +880,7 @@ public final Object call(
     }
   else
     {
-      switch (this._id)
+      switch (this.functionId)
         {
           case 1:
             result = onHttpError(this, cx, _parent_scope, thisObj, args);
@@ -926,7 +926,7 @@ public final Object exec(
 public String getEncodedSource()
 {
   String result;
-  switch (this._id)
+  switch (this.functionId)
     {
       case 1:
         result = ""
@@ -976,7 +976,7 @@ public int getLanguageVersion()
 public int getParamCount()
 {
   int result;
-  switch (this._id)
+  switch (this.functionId)
     {
       case 1:
         result = 1;
@@ -1013,7 +1013,7 @@ public int getParamCount()
 public int getParamAndVarCount()
 {
   int result;
-  switch (this._id)
+  switch (this.functionId)
     {
       case 1:
         result = 1;
@@ -1051,7 +1051,7 @@ public String getParamOrVarName(
   int index)
 {
   String result;
-  switch (this._id)
+  switch (this.functionId)
     {
       case 1:
         result = "";
@@ -1189,7 +1189,7 @@ public boolean getParamOrVarConst(
   int index)
 {
   boolean result;
-  switch (this._id)
+  switch (this.functionId)
     {
       case 1:
       case 3:

@@ -71,7 +71,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
     private Object[] regExps;
 
-    private int id;
+    private int functionId;
 
     private static Object script(sub_windows_topStrains self, Context context, Scriptable scope, Scriptable scriptable, Object[] obj) {
         ScriptRuntime.initScript(self, scriptable, context, scope, false);
@@ -226,13 +226,13 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         }
 
         public sub_windows_topStrains() {
-            id = 0;
+            functionId = 0;
         }
 
-        // id selects which compiled function this instance stands for
-        public sub_windows_topStrains(Scriptable scriptable, Context context, int id) {
-            this.id = id;
-            switch (id) {
+        // functionId selects which compiled function this instance stands for
+        public sub_windows_topStrains(Scriptable scriptable, Context context, int functionId) {
+            this.functionId = functionId;
+            switch (functionId) {
                 case 4:
                     initCallback4(context, scriptable);
                     break;
@@ -284,7 +284,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
             if (!ScriptRuntime.hasTopCall(context)) {
                 return ScriptRuntime.doTopCall(this, context, scope, scriptable, obj);
             } else{
-                switch (id) {
+                switch (functionId) {
                     case 4:
                         return onError(this, context, scope, scriptable, obj);
                     case 3:
@@ -305,7 +305,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
         @Override
         public String getEncodedSource(){
-            switch (id) {
+            switch (functionId) {
                 case 4 :
                     return ""
                             .substring(5247, 5298);
@@ -326,7 +326,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
         @Override
         public String getFunctionName(){
-            switch (id) {
+            switch (functionId) {
                 case 4:
                     return "";
                 case 3:
@@ -347,7 +347,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
         @Override
         public int getParamAndVarCount(){
-            switch (id) {
+            switch (functionId) {
                 case 4:
                     return 1;
                 case 3:
@@ -362,7 +362,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         }
         @Override
         public int getParamCount(){
-            switch (id) {
+            switch (functionId) {
                 case 4:
                     return 1;
                 case 3:
@@ -378,7 +378,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
         @Override
         public boolean getParamOrVarConst(int index){
-            switch (id) {
+            switch (functionId) {
                 case 4:
                     switch (index) {
                         default :
@@ -409,7 +409,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
         @Override
         public String getParamOrVarName(int index){
-            switch (id) {
+            switch (functionId) {
                 case 4:
                     return "";
                 case 3:

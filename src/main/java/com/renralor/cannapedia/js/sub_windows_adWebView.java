@@ -64,7 +64,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
     /**
      * @type {Object[]}
      */
-    private Object[] regexps;
+    private Object[] regExps;
 
     /**
      * Selects which function this instance runs: 0 the script, 1 the load

@@ -58,7 +58,7 @@ implements Script
      * Set to the top-level script on every nested instance created in runScript.
      */
     private sub_windows_addChildComment _dcp;
-    private Object[] _re;
+    private Object[] regExps;
     private int functionId;
 
     /**

@@ -58,7 +58,7 @@ public class sub_windows_addMessage extends NativeFunction
 	 * construction.
 	 */
 	private sub_windows_addMessage outerScope;
-	private Object[] _re;
+	private Object[] regExps;
 	private int functionId;
 
 

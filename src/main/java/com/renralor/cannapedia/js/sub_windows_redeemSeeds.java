@@ -16,7 +16,7 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 
 	private sub_windows_redeemSeeds owner;
 
-	private Object[] regexps;
+	private Object[] regExps;
 
 	private static Integer fullWidth;
 

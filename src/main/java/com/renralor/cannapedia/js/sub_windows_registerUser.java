@@ -284,12 +284,12 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
     // The email pattern is compiled once and shared by every validateEmail instance
     private static synchronized void initRegExp(RegExpProxy proxy, Context cx)
     {
-        if(!sub_windows_registerUser.regExpInitialized)
+        if(!sub_windows_registerUser.regExpInitDone)
         {
             String source = "";
             String flags = "";
             sub_windows_registerUser.regExpCompiled = proxy.compileRegExp(cx, source, flags);
-            sub_windows_registerUser.regExpInitialized = true;
+            sub_windows_registerUser.regExpInitDone = true;
         }
     }
     public sub_windows_registerUser()
@@ -668,6 +668,6 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
     private static final String encodedSource = "";
 
     private static Object regExpCompiled;
-    private static boolean regExpInitialized;
+    private static boolean regExpInitDone;
 
 }

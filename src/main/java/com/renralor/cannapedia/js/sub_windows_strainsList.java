@@ -209,7 +209,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
             Object effectText = !ScriptRuntime.cmp_LT(EFFECTS_MAX, effectsLength)
                     ? ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(json, pos, cx, parentScope), "sEffects", cx, parentScope)
                     : ScriptRuntime.add(OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(json, pos, cx, parentScope), "sEffects", cx, parentScope), "substr", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, EFFECTS_MAX, cx, parentScope ), "...");
-            Object patt = enclosing_this.regexes[0];
+            Object patt = enclosing_this.regExps[0];
             Object effectsFormatted = OptRuntime.call2( ScriptRuntime.getPropFunctionAndThis(effectText, "replace", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), patt, ", ", cx, parentScope );
             Callable createEffectsLabel = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "", cx, parentScope), "createLabel", cx, parentScope);
             Scriptable createEffectsLabelThis = ScriptRuntime.lastStoredScriptable(cx);
@@ -360,7 +360,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         initRegexes( rep , cx);
         wrapped[0] = rep.wrapRegExp(cx, scope, commaRegExp);
 
-        this.regexes = wrapped;
+        this.regExps = wrapped;
     }
 
     private final void initOnLoad(Context cx, Scriptable scope) {
@@ -375,21 +375,21 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         initScriptFunction(cx, scope);
     }
 
-    private static boolean regexInitDone;
+    private static boolean regExpInitDone;
 
     private sub_windows_strainsList enclosing_this;
 
-    private Object[] regexes;
+    private Object[] regExps;
 
     private int functionId;
 
     private static Object commaRegExp;
 
     private static synchronized void initRegexes(RegExpProxy rep, Context cx) {
-        if (regexInitDone) return;
+        if (regExpInitDone) return;
 
         commaRegExp = rep.compileRegExp(cx, ",", "g");
-        regexInitDone = true;
+        regExpInitDone = true;
     }
 
     public static void main(String[] args) {

@@ -47,7 +47,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
 
     private static Integer LABEL_TOP_SMALL = new Integer(7);
 
-    private static Integer FONT_SIZE_15 = new Integer(15);
+    private static Integer NAME_FONT_SIZE = new Integer(15);
 
     private static Integer LINEAGE_MAX = new Integer(28);
 
@@ -190,7 +190,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
             Callable createNameLabel = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "", cx, parentScope), "createLabel", cx, parentScope);
             Scriptable createNameLabelThis = ScriptRuntime.lastStoredScriptable(cx);
             Object upperName = OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(json, pos, cx, parentScope), "sStrainName", cx, parentScope), "toUpperCase", cx, parentScope);
-            Object nameSpec = ScriptRuntime.newObjectLiteral(new Object[] { "text", "color", "textAlign", "left", "top", "right", "height", "font" }, new Object[] { upperName, "", "left", LEFT_OFFSET, LABEL_TOP_SMALL, MARGIN, "auto", ScriptRuntime.newObjectLiteral(new Object[] { "fontWeight", "fontSize" }, new Object[] { "bold", FONT_SIZE_15 }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, cx, parentScope);
+            Object nameSpec = ScriptRuntime.newObjectLiteral(new Object[] { "text", "color", "textAlign", "left", "top", "right", "height", "font" }, new Object[] { upperName, "", "left", LEFT_OFFSET, LABEL_TOP_SMALL, MARGIN, "auto", ScriptRuntime.newObjectLiteral(new Object[] { "fontWeight", "fontSize" }, new Object[] { "bold", NAME_FONT_SIZE }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, cx, parentScope);
             Object name = OptRuntime.call1( createNameLabel, createNameLabelThis, nameSpec, cx, parentScope );
             OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(row, "add", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), name, cx, parentScope );
 
@@ -237,7 +237,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
             Callable createSeedsView = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "", cx, parentScope), "createImageView", cx, parentScope);
             Scriptable createSeedsViewThis = ScriptRuntime.lastStoredScriptable(cx);
             Object seedsImage = ScriptRuntime.add((Object) ScriptRuntime.add("../images/", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(json, pos, cx, parentScope), "Rating", cx, parentScope)), "-seeds.png");
-            Object seedsSpec = ScriptRuntime.newObjectLiteral(new Object[] { "image", "top", "left", "width", "height", "borderWidth", "borderRadius" }, new Object[] { seedsImage, REVIEWS_TOP, IMAGE_LEFT, IMAGE_WIDTH, FONT_SIZE_15, OptRuntime.zeroObj, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, parentScope);
+            Object seedsSpec = ScriptRuntime.newObjectLiteral(new Object[] { "image", "top", "left", "width", "height", "borderWidth", "borderRadius" }, new Object[] { seedsImage, REVIEWS_TOP, IMAGE_LEFT, IMAGE_WIDTH, NAME_FONT_SIZE, OptRuntime.zeroObj, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, parentScope);
             Object seeds = OptRuntime.call1( createSeedsView, createSeedsViewThis, seedsSpec, cx, parentScope );
             OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(row, "add", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), seeds, cx, parentScope );
 

@@ -15,57 +15,57 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
     private static boolean regExpInitDone;
 
-    private static Integer N320 = new Integer(320);
+    private static Integer VIEW_WIDTH = new Integer(320);
 
-    private static Integer N380 = new Integer(380);
+    private static Integer VIEW_HEIGHT = new Integer(380);
 
-    private static Integer N45 = new Integer(45);
+    private static Integer HEADER_HEIGHT = new Integer(45);
 
-    private static Integer N340 = new Integer(340);
+    private static Integer TABLE_HEIGHT = new Integer(340);
 
-    private static Integer N60 = new Integer(60);
+    private static Integer BOTTOM_OFFSET = new Integer(60);
 
-    private static Integer N5 = new Integer(5);
+    private static Integer MARGIN = new Integer(5);
 
-    private static Integer N35 = new Integer(35);
+    private static Integer TITLE_FONT_SIZE = new Integer(35);
 
-    private static Integer N20 = new Integer(20);
+    private static Integer LABEL_SIZE = new Integer(20);
 
-    private static Integer N180 = new Integer(180);
+    private static Integer LABEL_TOP = new Integer(180);
 
-    private static Integer N28 = new Integer(28);
+    private static Integer LINEAGE_MAX = new Integer(28);
 
-    private static Integer N2 = new Integer(2);
+    private static Integer ROW_PARITY = new Integer(2);
 
-    private static Integer N120 = new Integer(120);
+    private static Integer ROW_HEIGHT = new Integer(120);
 
-    private static Integer N140 = new Integer(140);
+    private static Integer LEFT_OFFSET = new Integer(140);
 
-    private static Integer N7 = new Integer(7);
+    private static Integer LABEL_TOP_SMALL = new Integer(7);
 
-    private static Integer N15 = new Integer(15);
+    private static Integer NAME_FONT_SIZE = new Integer(15);
 
-    private static Integer N51 = new Integer(51);
+    private static Integer LINEAGE_TOP = new Integer(51);
 
-    private static Integer N11 = new Integer(11);
+    private static Integer FONT_SIZE_SMALL = new Integer(11);
 
-    private static Integer N16 = new Integer(16);
+    private static Integer EFFECTS_MAX = new Integer(16);
 
-    private static Integer N66 = new Integer(66);
+    private static Integer EFFECTS_TOP = new Integer(66);
 
-    private static Integer N18 = new Integer(18);
+    private static Integer MEDICAL_MAX = new Integer(18);
 
-    private static Integer N81 = new Integer(81);
+    private static Integer MEDICAL_TOP = new Integer(81);
 
-    private static Integer N96 = new Integer(96);
+    private static Integer REVIEWS_TOP = new Integer(96);
 
-    private static Integer N200 = new Integer(200);
+    private static Integer IMAGE_LEFT = new Integer(200);
 
-    private static Integer N80 = new Integer(80);
+    private static Integer IMAGE_WIDTH = new Integer(80);
 
-    private static Integer N10 = new Integer(10);
+    private static Integer THUMB_TOP = new Integer(10);
 
-    private static Integer N100 = new Integer(100);
+    private static Integer THUMB_HEIGHT = new Integer(100);
 
     private sub_windows_topStrains owner;
 
@@ -86,18 +86,18 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "isIphone", context))){
             OptRuntime.callName(new Object[] {ScriptRuntime.name(context, scope, "win"), null}, "addBarView", context, scope);
         }
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "mainView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"top", "left", "width", "height", "backgroundColor"}, new Object[]{OptRuntime.zeroObj, OptRuntime.zeroObj, N320, N380, "transparent"}, new int[]{0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "mainView");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "mainView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"top", "left", "width", "height", "backgroundColor"}, new Object[]{OptRuntime.zeroObj, OptRuntime.zeroObj, VIEW_WIDTH, VIEW_HEIGHT, "transparent"}, new int[]{0, 0, 0, 0, 0}, context, scope), context, scope), context, scope, "mainView");
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "mainView"), context, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "width", "height", "top"}, new Object[]{"../images/tabs/row_background.jpg", N320, N45, OptRuntime.zeroObj}, new int[]{0, 0, 0,  0}, context, scope), context, scope), context, scope, "header");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "width", "height", "top"}, new Object[]{"../images/tabs/row_background.jpg", VIEW_WIDTH, HEADER_HEIGHT, OptRuntime.zeroObj}, new int[]{0, 0, 0,  0}, context, scope), context, scope), context, scope, "header");
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "mainView"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "header"), context, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "strainTable"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "", context, scope), "createTableView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"top", "height", "backgroundColor", "separatorColor"}, new Object[]{N45, N340, "transparent", "transparent"}, new int[]{0, 0, 0,  0}, context, scope), context, scope), context, scope, "strainTable");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "strainTable"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "", context, scope), "createTableView", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"top", "height", "backgroundColor", "separatorColor"}, new Object[]{HEADER_HEIGHT, TABLE_HEIGHT, "transparent", "transparent"}, new int[]{0, 0, 0,  0}, context, scope), context, scope), context, scope, "strainTable");
         // Outside the iPhone, the view is sized from the device height and the table grows with its rows
         if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "isIphone", context))){
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "deviceHieght", context, scope)) - ScriptRuntime.toNumber(N45) - ScriptRuntime.toNumber(N60)), N5, context), context);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "deviceHieght", context, scope)) - ScriptRuntime.toNumber(HEADER_HEIGHT) - ScriptRuntime.toNumber(BOTTOM_OFFSET)), MARGIN, context), context);
             ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "strainTable"), "height", "auto", context);
         }
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "mainView"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "strainTable"), context, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "title"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "top", "textAlign", "text", "height", "width", "zIndex"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{N35, "bold", "Helvetica Neue"}, new int[]{0,  0,  0}, context, scope), OptRuntime.zeroObj, "center", "TOP STRAINS", "auto", "auto", N20}, new int[]{0,  0,  0, 0, 0 , 0, 0, 0}, context, scope), context, scope), context, scope, "title");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "title"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "top", "textAlign", "text", "height", "width", "zIndex"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{TITLE_FONT_SIZE, "bold", "Helvetica Neue"}, new int[]{0,  0,  0}, context, scope), OptRuntime.zeroObj, "center", "TOP STRAINS", "auto", "auto", LABEL_SIZE}, new int[]{0,  0,  0, 0, 0 , 0, 0, 0}, context, scope), context, scope), context, scope, "title");
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "header"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "title"), context, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, ""), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "Network", context, scope), "createHTTPClient", context, scope), context, scope, "");
         sub_windows_topStrains callback2 = new sub_windows_topStrains(scope, context, 2);
@@ -113,7 +113,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, ""), "open", context, scope), ScriptRuntime.lastStoredScriptable(context), "POST", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "serviceUrl", context, scope), "24"), context, scope);
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, ""), "send", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"cannapedia"}, new Object[]{OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "JSON"), "stringify", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "strainInfo"), context, scope)}, new int[] {0}, context, scope), context, scope);
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "fireEvent", context, scope), ScriptRuntime.lastStoredScriptable(context), "show_indicator", context, scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "top", "textAlign", "height", "width", "zIndex"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{N20, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, scope), N180 , "center", N28, "auto", N20}, new int[]{0, 0, 0,  0, 0, 0, 0}, context, scope), context, scope), context, scope, "");
+        ScriptRuntime.setName(ScriptRuntime.bind(context, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "top", "textAlign", "height", "width", "zIndex"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{LABEL_SIZE, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, scope), LABEL_TOP , "center", LINEAGE_MAX, "auto", LABEL_SIZE}, new int[]{0, 0, 0,  0, 0, 0, 0}, context, scope), context, scope), context, scope, "");
         OptRuntime.callProp0(ScriptRuntime.name(context, scope, "strainTable"), "hide", context, scope);
         sub_windows_topStrains callback4 = new sub_windows_topStrains(scope, context, 4);
         callback4.owner = self;
@@ -131,41 +131,41 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
             while (ScriptRuntime.cmp_LT(pos, ScriptRuntime.getObjectProp(searchData, "length", context, parentVar))){
                 Object row,name, lineage, lineageText, effectText, effects, medical, medicalText, reviews, seeds, patt, photo;
                 // Rows alternate between two background images
-                if (!ScriptRuntime.eq(OptRuntime.wrapDouble(ScriptRuntime.toNumber(pos) % ScriptRuntime.toNumber(N2)), OptRuntime.oneObj)){
-                   row = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createTableViewRow", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "height", "width", "url", "name", "strainId"}, new Object[]{"../images/row_clear.jpg", N120, N320, "strainDetail.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "nStrainID", context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0}, context, parentVar), context, parentVar);
+                if (!ScriptRuntime.eq(OptRuntime.wrapDouble(ScriptRuntime.toNumber(pos) % ScriptRuntime.toNumber(ROW_PARITY)), OptRuntime.oneObj)){
+                   row = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createTableViewRow", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "height", "width", "url", "name", "strainId"}, new Object[]{"../images/row_clear.jpg", ROW_HEIGHT, VIEW_WIDTH, "strainDetail.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "nStrainID", context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0}, context, parentVar), context, parentVar);
                 }else {
-                    row = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createTableViewRow", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "height", "width", "url", "strainId", "name"}, new Object[]{"../images/tabs/row_background.jpg", N120, N320, "strainDetail.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "nStrainID", context, parentVar), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0}, context, parentVar), context, parentVar);
+                    row = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createTableViewRow", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"backgroundImage", "height", "width", "url", "strainId", "name"}, new Object[]{"../images/tabs/row_background.jpg", ROW_HEIGHT, VIEW_WIDTH, "strainDetail.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "nStrainID", context, parentVar), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0}, context, parentVar), context, parentVar);
                 }
-               name = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "right", "height", "font"}, new Object[]{OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar), "toUpperCase", context, parentVar), "", "left", N140, N7, N5, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", N15}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
+               name = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "right", "height", "font"}, new Object[]{OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sStrainName", context, parentVar), "toUpperCase", context, parentVar), "", "left", LEFT_OFFSET, LABEL_TOP_SMALL, MARGIN, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", NAME_FONT_SIZE}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), name, context, parentVar);
                 ScriptRuntime.setObjectProp(row, "className", "classname", context);
                 // Long texts are cut and end in "..."
                 lineage = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sLineage", context, parentVar), "length", context, parentVar);
-                lineageText = !ScriptRuntime.cmp_LT(N28, lineage)
+                lineageText = !ScriptRuntime.cmp_LT(LINEAGE_MAX, lineage)
                         ? ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sLineage", context, parentVar)
-                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sLineage", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, N28, context, parentVar), "...");
-                lineage = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "right", "height", "font"}, new Object[]{lineageText, "", "left", N140, N51, N5, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", N11}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
+                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sLineage", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, LINEAGE_MAX, context, parentVar), "...");
+                lineage = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "right", "height", "font"}, new Object[]{lineageText, "", "left", LEFT_OFFSET, LINEAGE_TOP, MARGIN, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", FONT_SIZE_SMALL}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), lineage, context, parentVar);
                 effects = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sEffects", context, parentVar), "length", context, parentVar);
-                effectText = !ScriptRuntime.cmp_LT(N16, effects)
+                effectText = !ScriptRuntime.cmp_LT(EFFECTS_MAX, effects)
                         ? ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sEffects", context, parentVar)
-                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sEffects", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, N16, context, parentVar), "...");
+                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sEffects", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, EFFECTS_MAX, context, parentVar), "...");
                 // Commas in the lists are followed by a space
                 patt = self.regExps[0];
                 effectText = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(effectText, "replace", context, parentVar), ScriptRuntime.lastStoredScriptable(context), patt, ", ", context, parentVar);
-               effects = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "right", "font"}, new Object[]{ScriptRuntime.add("EFFECTS: ", effectText), "", "left", N140, "auto", N66, N5, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", N11}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
+               effects = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "right", "font"}, new Object[]{ScriptRuntime.add("EFFECTS: ", effectText), "", "left", LEFT_OFFSET, "auto", EFFECTS_TOP, MARGIN, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", FONT_SIZE_SMALL}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0,  0, 0, 0, 0}, context, parentVar), context, parentVar);
                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), effects, context, parentVar);
                 medical = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sMedicalUses", context, parentVar), "length", context, parentVar);
-                medicalText = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(!ScriptRuntime.cmp_LT(N18, medical)
+                medicalText = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(!ScriptRuntime.cmp_LT(MEDICAL_MAX, medical)
                         ? ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sMedicalUses", context, parentVar)
-                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sMedicalUses", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, N18, context, parentVar), "..."), "replace", context, parentVar), ScriptRuntime.lastStoredScriptable(context), patt, ", ", context, parentVar);
-                medical = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "font"}, new Object[]{ScriptRuntime.add("MEDICAL: ", medicalText), "", "left", N140, "auto", N81, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", N11}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
+                        : ScriptRuntime.add(OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "sMedicalUses", context, parentVar), "substr", context, parentVar), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj, MEDICAL_MAX, context, parentVar), "..."), "replace", context, parentVar), ScriptRuntime.lastStoredScriptable(context), patt, ", ", context, parentVar);
+                medical = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "font"}, new Object[]{ScriptRuntime.add("MEDICAL: ", medicalText), "", "left", LEFT_OFFSET, "auto", MEDICAL_TOP, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", FONT_SIZE_SMALL}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), medical, context, parentVar);
-                reviews = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "font"}, new Object[]{"REVIEWS: ", "", "left", N140, "auto", N96, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", N11}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
+                reviews = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createLabel", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "height", "top", "font"}, new Object[]{"REVIEWS: ", "", "left", LEFT_OFFSET, "auto", REVIEWS_TOP, ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", FONT_SIZE_SMALL}, new int[]{0, 0}, context, parentVar)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), reviews, context, parentVar);
-                seeds = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createImageView", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height", "borderWidth", "borderRadius"}, new Object[]{ScriptRuntime.add((Object) ScriptRuntime.add("../images/", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "Rating", context, parentVar)), "-seeds.png"), N96, N200, N80, N15, OptRuntime.zeroObj, OptRuntime.zeroObj}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
+                seeds = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createImageView", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height", "borderWidth", "borderRadius"}, new Object[]{ScriptRuntime.add((Object) ScriptRuntime.add("../images/", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "Rating", context, parentVar)), "-seeds.png"), REVIEWS_TOP, IMAGE_LEFT, IMAGE_WIDTH, NAME_FONT_SIZE, OptRuntime.zeroObj, OptRuntime.zeroObj}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), seeds, context, parentVar);
-                photo = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createImageView", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height", "borderColor", "borderWidth", "borderRadius"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "Photo", context, parentVar), N10, N5, N120, N100, "", N2, OptRuntime.zeroObj}, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
+                photo = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentVar, ""), "", context, parentVar), "createImageView", context, parentVar), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height", "borderColor", "borderWidth", "borderRadius"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(searchData, pos, context, parentVar), "Photo", context, parentVar), THUMB_TOP, MARGIN, ROW_HEIGHT, THUMB_HEIGHT, "", ROW_PARITY, OptRuntime.zeroObj}, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, context, parentVar), context, parentVar);
                 ScriptRuntime.setObjectProp(row, "className", "classname", context);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "add", context, parentVar), ScriptRuntime.lastStoredScriptable(context), photo, context, parentVar);
                 ScriptRuntime.setObjectProp(row, "filter", OptRuntime.newArrayLiteral(new Object[]{ScriptRuntime.getObjectProp(effects, "text", context, parentVar), ScriptRuntime.getObjectProp(name, "text", context, parentVar), ScriptRuntime.getObjectProp(medical, "text", context, parentVar)}, null, 0, context, parentVar), context);

@@ -12,27 +12,27 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_shareApp extends NativeFunction implements Script
 {
-    private static Integer INT_320 = new Integer(320);
-    private static Integer INT_380 = new Integer(380);
-    private static Integer INT_45 = new Integer(45);
-    private static Integer INT_60 = new Integer(60);
-    private static Integer INT_5 = new Integer(5);
-    private static Integer INT_40 = new Integer(40);
-    private static Integer INT_30 = new Integer(30);
-    private static Integer INT_2 = new Integer(2);
-    private static Integer INT_10 = new Integer(10);
-    private static Integer INT_15 = new Integer(15);
-    private static Integer INT_35 = new Integer(35);
-    private static Integer INT_280 = new Integer(280);
-    private static Integer INT_50 = new Integer(50);
-    private static Integer INT_20 = new Integer(20);
-    private static Integer INT_300 = new Integer(300);
-    private static Integer INT_98 = new Integer(98);
-    private static Integer INT_298 = new Integer(298);
-    private static Integer INT_303 = new Integer(303);
-    private static Integer INT_105 = new Integer(105);
-    private static Integer INT_3 = new Integer(3);
-    private static Integer INT_250 = new Integer(250);
+    private static Integer fullWidth = new Integer(320);
+    private static Integer mainViewHeight = new Integer(380);
+    private static Integer navBarHeight = new Integer(45);
+    private static Integer tabBarHeight = new Integer(60);
+    private static Integer smallMargin = new Integer(5);
+    private static Integer headerHeight = new Integer(40);
+    private static Integer titleFontSize = new Integer(30);
+    private static Integer smallOffset = new Integer(2);
+    private static Integer margin = new Integer(10);
+    private static Integer labelFontSize = new Integer(15);
+    private static Integer fieldHeight = new Integer(35);
+    private static Integer fieldWidth = new Integer(280);
+    private static Integer rowHeight = new Integer(50);
+    private static Integer tableTop = new Integer(20);
+    private static Integer tableWidth = new Integer(300);
+    private static Integer tableHeight = new Integer(98);
+    private static Integer tableDataWidth = new Integer(298);
+    private static Integer tempViewWidth = new Integer(303);
+    private static Integer tempViewHeight = new Integer(105);
+    private static Integer androidTableTop = new Integer(3);
+    private static Integer buttonWidth = new Integer(250);
     private sub_windows_shareApp directCallParent;
     private Object[] regExps;
     private int functionId;
@@ -98,7 +98,7 @@ private static Object runScript(
     cx, _parent_scope), "createView", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"backgroundColor", "width", "height", "top", "layout"},
-new Object[] {"transparent", INT_320, INT_380, OptRuntime.zeroObj, "vertical"},
+new Object[] {"transparent", fullWidth, mainViewHeight, OptRuntime.zeroObj, "vertical"},
       new int[] {0, 0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "mainView");
@@ -112,8 +112,8 @@ cx, _parent_scope),
         ScriptRuntime.name( cx, _parent_scope, "mainView" ), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber( 
         ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, _parent_scope, "" ), "App", 
         cx, _parent_scope), "deviceHieght", cx, _parent_scope)) - ScriptRuntime.toNumber( 
-        INT_45) - ScriptRuntime.toNumber( 
-        INT_60)), INT_5, cx), 
+        navBarHeight) - ScriptRuntime.toNumber( 
+        tabBarHeight)), smallMargin, cx), 
         cx);
     }
 
@@ -123,7 +123,7 @@ cx, _parent_scope),
     cx, _parent_scope), "createView", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"backgroundImage", "width", "height", "top"},
-new Object[] {"../images/tabs/row_background.jpg", INT_320, INT_40, OptRuntime.zeroObj},
+new Object[] {"../images/tabs/row_background.jpg", fullWidth, headerHeight, OptRuntime.zeroObj},
       new int[] {0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "header");
@@ -137,10 +137,10 @@ new Object[] {"color", "font", "top", "textAlign", "text", "height", "width"},
 new Object[] {"", ScriptRuntime.newObjectLiteral(
     new Object[] {"fontSize", 
     "fontWeight", "fontFamily"},
-    new Object[] {INT_30, "bold", 
+    new Object[] {titleFontSize, "bold", 
     "Helvetica Neue"},
     new int[] {0, 0, 0},
-cx, _parent_scope), INT_2, "center", "SHARE APP", "auto", "auto"},
+cx, _parent_scope), smallOffset, "center", "SHARE APP", "auto", "auto"},
     new int[] {0, 0, 0, 0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "title");
@@ -163,7 +163,7 @@ cx, _parent_scope),
     cx, _parent_scope), "createImageView", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"top", "left", "height", "width"},
-new Object[] {INT_5, INT_10, "auto", "auto"},
+new Object[] {smallMargin, margin, "auto", "auto"},
       new int[] {0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "seedsImageView");
@@ -200,11 +200,11 @@ new Object[] {"", ScriptRuntime.newObjectLiteral(
     new Object[] {"fontSize", 
     "fontFamily", 
     "fontWeight"},
-    new Object[] {INT_15, 
+    new Object[] {labelFontSize, 
     "Helvetica Neue", 
     "bold"},
     new int[] {0, 0, 0},
-cx, _parent_scope), INT_35, INT_280, INT_10, "Email Referral", 
+cx, _parent_scope), fieldHeight, fieldWidth, margin, "Email Referral", 
     ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, _parent_scope, "Titanium" ), "", 
     cx, _parent_scope), "TEXT_AUTOCAPITALIZATION_NONE", cx, _parent_scope), 
     ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, _parent_scope, "Titanium" ), "", 
@@ -226,7 +226,7 @@ cx, _parent_scope),
     cx, _parent_scope), "createTableViewRow", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"className", "layout", "height", "width"},
-new Object[] {"LoginData", "vertical", INT_50, INT_320},
+new Object[] {"LoginData", "vertical", rowHeight, fullWidth},
       new int[] {0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "userNameRow");
@@ -248,11 +248,11 @@ new Object[] {"", ScriptRuntime.newObjectLiteral(
     new Object[] {"fontSize", 
     "fontFamily", 
     "fontWeight"},
-    new Object[] {INT_15, 
+    new Object[] {labelFontSize, 
     "Helvetica Neue", 
     "bold"},
     new int[] {0, 0, 0},
-cx, _parent_scope), INT_35, INT_280, INT_10, "Confirm Email", 
+cx, _parent_scope), fieldHeight, fieldWidth, margin, "Confirm Email", 
     ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, _parent_scope, "Titanium" ), "", 
     cx, _parent_scope), "TEXT_AUTOCAPITALIZATION_NONE", cx, _parent_scope), 
     ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name( cx, _parent_scope, "Titanium" ), "", 
@@ -274,7 +274,7 @@ cx, _parent_scope),
     cx, _parent_scope), "createTableViewRow", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"className", "layout", "height", "width"},
-new Object[] {"LoginData", "vertical", INT_50, INT_320},
+new Object[] {"LoginData", "vertical", rowHeight, fullWidth},
       new int[] {0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "passwordRow");
@@ -310,8 +310,8 @@ cx, _parent_scope),
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"bordercolor", "backgroundColor", "borderRadius", 
     "borderWidth", "top", "width", "height", "left"},
-new Object[] {"gray", "gray", INT_10, 
-    OptRuntime.oneObj, INT_20, INT_300, INT_98, INT_10},
+new Object[] {"gray", "gray", margin, 
+    OptRuntime.oneObj, tableTop, tableWidth, tableHeight, margin},
       new int[] {0, 0, 0, 0, 0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "tempView");
@@ -323,7 +323,7 @@ cx, _parent_scope),
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"backgroundColor", "data", "separatorColor", "scrollable", 
     "top", "left", "width", "height", "borderColor", "borderRadius"},
-new Object[] {"#efefef", ScriptRuntime.name( cx, _parent_scope, "tableData" ), "lightgray", Boolean.FALSE, OptRuntime.zeroObj, OptRuntime.zeroObj, INT_298, INT_98, "lightgray", INT_10},
+new Object[] {"#efefef", ScriptRuntime.name( cx, _parent_scope, "tableData" ), "lightgray", Boolean.FALSE, OptRuntime.zeroObj, OptRuntime.zeroObj, tableDataWidth, tableHeight, "lightgray", margin},
 new int[] {0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "table");
@@ -346,19 +346,19 @@ cx, _parent_scope),
     cx, _parent_scope), "isIphone", cx)) )
     {
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "width", INT_303, 
+        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "width", tempViewWidth, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "height", INT_105, 
+        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "height", tempViewHeight, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "left", INT_5, 
+        ScriptRuntime.name( cx, _parent_scope, "tempView" ), "left", smallMargin, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "table" ), "left", INT_2, 
+        ScriptRuntime.name( cx, _parent_scope, "table" ), "left", smallOffset, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "table" ), "top", INT_3, 
+        ScriptRuntime.name( cx, _parent_scope, "table" ), "top", androidTableTop, 
         cx);
       ScriptRuntime.setObjectProp( 
         ScriptRuntime.name( cx, _parent_scope, "passwordTextField" ), "left", OptRuntime.zeroObj, 
@@ -367,10 +367,10 @@ cx, _parent_scope),
         ScriptRuntime.name( cx, _parent_scope, "userNameTextField" ), "left", OptRuntime.zeroObj, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "passwordTextField" ), "top", INT_5, 
+        ScriptRuntime.name( cx, _parent_scope, "passwordTextField" ), "top", smallMargin, 
         cx);
       ScriptRuntime.setObjectProp( 
-        ScriptRuntime.name( cx, _parent_scope, "userNameTextField" ), "top", INT_5, 
+        ScriptRuntime.name( cx, _parent_scope, "userNameTextField" ), "top", smallMargin, 
         cx);
     }
 
@@ -383,10 +383,10 @@ new Object[] {"title", "color", "backgroundImage", "font", "height", "width", "t
 new Object[] {"Compose", "", "../images/submitButton.png", ScriptRuntime.newObjectLiteral(
     new Object[] {"fontSize", 
     "fontWeight", "fontFamily"},
-    new Object[] {INT_15, 
+    new Object[] {labelFontSize, 
     "bold", "Helvetica Neue"},
     new int[] {0, 0, 0},
-cx, _parent_scope), INT_40, INT_250, INT_15, INT_35},
+cx, _parent_scope), headerHeight, buttonWidth, labelFontSize, fieldHeight},
     new int[] {0, 0, 0, 0, 0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "btnSubmit");
@@ -428,7 +428,7 @@ cx, _parent_scope),
     cx, _parent_scope), "createImageView", cx, _parent_scope), 
     ScriptRuntime.lastStoredScriptable( cx), ScriptRuntime.newObjectLiteral(
 new Object[] {"top", "left", "height", "width"},
-new Object[] {INT_10, INT_10, "auto", "auto"},
+new Object[] {margin, margin, "auto", "auto"},
       new int[] {0, 0, 0, 0},
 cx, _parent_scope), 
       cx, _parent_scope), cx, _parent_scope, "seedsImageView3");
@@ -698,7 +698,7 @@ private static Object onEmailDialogComplete(
 
   if ( !ScriptRuntime.eq( 
     ScriptRuntime.getObjectProp( event, "result", 
-    cx, parentScope), INT_2) )
+    cx, parentScope), smallOffset) )
     {
       if ( !ScriptRuntime.eq( 
         ScriptRuntime.getObjectProp( event, "result", 

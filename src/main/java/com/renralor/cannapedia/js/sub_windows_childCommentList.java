@@ -19,30 +19,29 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 
 	/**
 	 * These boxed numbers are shared by unrelated settings, so changing one moves every use. For
-	 * example, childButtonWidth (30) is both the button size and the title font size, fortyPixels
-	 * is both the non-iOS button width and the header height, and childCommentHeight (100) is the
+	 * example, childButtonWidth (30) is both the button size and the title font size, headerHeight
+	 * is also the non-iOS button width, and childCommentHeight (100) is the
 	 * main view's zIndex.
 	 */
 	private static Integer childButtonWidth = new Integer(30);
-	private static Integer fortyPixels = new Integer(40);
-	private static Integer intValue320 = new Integer(320);
-	private static Integer intValue380 = new Integer(380);
+	private static Integer headerHeight = new Integer(40);
+	private static Integer fullWidth = new Integer(320);
+	private static Integer mainViewHeight = new Integer(380);
 	private static Integer childCommentHeight = new Integer(100);
-	private static Integer intValue45 = new Integer(45);
-	private static Integer intValue60 = new Integer(60);
-	private static Integer intValue5 = new Integer(5);
-	private static Integer fullWidth = new Integer(300);
-	private static Integer intValue70 = new Integer(70);
-	private static Integer intValue10 = new Integer(10);
-	private static Integer fontSize14 = new Integer(14);
-	private static Integer dateWidth = new Integer(25);
-	private static Integer buttonRight = new Integer(20);
+	private static Integer navBarHeight = new Integer(45);
+	private static Integer tabBarHeight = new Integer(60);
+	private static Integer smallMargin = new Integer(5);
+	private static Integer contentWidth = new Integer(300);
+	private static Integer textLeft = new Integer(70);
+	private static Integer margin = new Integer(10);
+	private static Integer nameFontSize = new Integer(14);
+	private static Integer dateTop = new Integer(25);
+	private static Integer dateHeight = new Integer(20);
 	private static Integer dateLabelWidth = new Integer(240);
-	private static Integer intValue15 = new Integer(15);
+	private static Integer profImageLeft = new Integer(15);
 	private static Integer imageHeight = new Integer(35);
-	private static Integer intValue12 = new Integer(12);
-	private static Integer intValue310 = new Integer(310);
-	private static Integer intValue3 = new Integer(3);
+	private static Integer commentFontSize = new Integer(12);
+	private static Integer separatorWidth = new Integer(310);
 	private static Integer buttonFontSize = new Integer(13);
 	private static Integer buttonHeight = new Integer(21);
 	private static Integer commentLabelWidth = new Integer(280);
@@ -129,7 +128,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "commentBtn"),
 					"image", "../images/icon-plus_andro.png", context);
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "commentBtn"),
-					"width", fortyPixels, context);
+					"width", headerHeight, context);
 
 			OptRuntime.callName(new Object[] {ScriptRuntime.name(context, scope, "win"), ScriptRuntime.name(context, scope, "commentBtn")}, "addBarView", context, scope);
 		}
@@ -155,7 +154,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 				ScriptRuntime.lastStoredScriptable(context),
 				ScriptRuntime.newObjectLiteral(
 						new Object[] {"backgroundColor" , "width" , "height" , "top" , "zIndex" },
-						new Object[] {"transparent" , intValue320 , intValue380 , OptRuntime.zeroObj , childCommentHeight },
+						new Object[] {"transparent" , fullWidth , mainViewHeight , OptRuntime.zeroObj , childCommentHeight },
 						new int[] {0, 0, 0, 0, 0},
 						context, scope),
 				context, scope);
@@ -170,7 +169,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 				ScriptRuntime.lastStoredScriptable(context),
 				ScriptRuntime.newObjectLiteral(
 						new Object[] {"backgroundImage" , "width" , "height" , "top" },
-						new Object[] {"../images/tabs/row_background.jpg" , intValue320 , fortyPixels , OptRuntime.zeroObj },
+						new Object[] {"../images/tabs/row_background.jpg" , fullWidth , headerHeight , OptRuntime.zeroObj },
 						new int[] {0, 0, 0, 0},
 						context, scope),
 				context, scope);
@@ -201,8 +200,8 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 			// Outside iOS the view is sized from the device height
 			objectResult = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "App", context, scope), "deviceHieght", context, scope);
 			objectResult = ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(objectResult)
-					- ScriptRuntime.toNumber(intValue45)
-					- ScriptRuntime.toNumber(intValue60)), intValue5, context);
+					- ScriptRuntime.toNumber(navBarHeight)
+					- ScriptRuntime.toNumber(tabBarHeight)), smallMargin, context);
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "mainView"),
 					"height",
 					objectResult,
@@ -855,7 +854,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
     /**
      * Used both as a right margin and as the date labels' height.
      */
-    private static Integer row3 = new Integer(3);
+    private static Integer separatorHeight = new Integer(3);
     /**
      * Per-row height used to size the whole reply container. It is larger than a row's own 10 top
      * plus 100 height, which leaves slack below the last row.
@@ -892,9 +891,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             "showVerticalScrollIndicator",
                             "showHorizontalScrollIndicator"
                     }, new Object[]{
-                            intValue320,
+                            fullWidth,
                             "auto",
-                            fortyPixels,
+                            headerHeight,
                             Boolean.TRUE,
                             Boolean.FALSE
                     }, new int[]{0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "scrollView");
@@ -909,9 +908,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             "top",
                             "left"
                     }, new Object[]{
-                            fullWidth,
+                            contentWidth,
                             "auto",
-                            intValue5,
+                            smallMargin,
                             OptRuntime.zeroObj
                     }, new int[]{0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "parentComView");
             // Left 70 keeps the name clear of the profile image, which spans 15 to 55.
@@ -928,15 +927,15 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "profName", cx, variables),
                             "#304534",
                             "left",
-                            intValue70,
-                            intValue10,
+                            textLeft,
+                            margin,
                             "auto",
                             ScriptRuntime.newObjectLiteral(new Object[]{
                                     "fontWeight",
                                     "fontSize"
                             }, new Object[]{
                                     "bold",
-                                    fontSize14
+                                    nameFontSize
                             }, new int[]{0, 0}, cx, variables)
                     }, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "parentcomName");
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "parentComView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "parentcomName"), cx, variables);
@@ -956,14 +955,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "commDate", cx, variables),
                             "#304534",
                             "left",
-                            intValue70,
-                            dateWidth,
-                            buttonRight,
+                            textLeft,
+                            dateTop,
+                            dateHeight,
                             dateLabelWidth,
                             ScriptRuntime.newObjectLiteral(new Object[]{
                                     "fontSize"
                             }, new Object[]{
-                                    intValue10
+                                    margin
                             }, new int[]{0}, cx, variables)
                     }, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "parentcomDateText");
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "parentComView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "parentcomDateText"), cx, variables);
@@ -977,9 +976,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             "height"
                     }, new Object[]{
                             "../images/photo-very-small.png",
-                            intValue10,
-                            intValue15,
-                            fortyPixels,
+                            margin,
+                            profImageLeft,
+                            headerHeight,
                             imageHeight
                     }, new int[]{0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "parentcomProfileImage");
             // Only a truthy profImg replaces the placeholder. Null, undefined or an empty string
@@ -1004,14 +1003,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "reviewTxt", cx, variables),
                             "#304534",
                             "left",
-                            intValue15,
-                            intValue60,
+                            profImageLeft,
+                            tabBarHeight,
                             "auto",
-                            fullWidth,
+                            contentWidth,
                             ScriptRuntime.newObjectLiteral(new Object[]{
                                     "fontSize"
                             }, new Object[]{
-                                    intValue12
+                                    commentFontSize
                             }, new int[]{0}, cx, variables)
                     }, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "parentcomReviewText");
             // All four parent parts must be added before parentComView goes into the scroll view,
@@ -1028,10 +1027,10 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             "left"
                     }, new Object[]{
                             "#2e4232",
-                            intValue310,
-                            row3,
-                            intValue10,
-                            intValue5
+                            separatorWidth,
+                            separatorHeight,
+                            margin,
+                            smallMargin
                     }, new int[]{0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "sepratorView");
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "scrollView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "sepratorView"), cx, variables);
             // No height is given here. It is set after the loop from the row count.
@@ -1044,9 +1043,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                             "layout"
                     }, new Object[]{
                             "transparent",
-                            fullWidth,
+                            contentWidth,
                             OptRuntime.zeroObj,
-                            intValue5,
+                            smallMargin,
                             "vertical"
                     }, new int[]{0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "childcommentView");
             // Length is read once, so the loop bound is fixed before any row is built. If
@@ -1072,9 +1071,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                 "childparent"
                         }, new Object[]{
                                 "../images/Starin_background.png",
-                                fullWidth,
+                                contentWidth,
                                 childCommentHeight,
-                                intValue10,
+                                margin,
                                 ScriptRuntime.name(cx, variables, "i"),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "mainParent", cx, variables),
@@ -1098,15 +1097,15 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "sProfileName", cx, variables),
                                 "#304534",
                                 "left",
-                                intValue70,
-                                intValue10,
+                                textLeft,
+                                margin,
                                 "auto",
                                 ScriptRuntime.newObjectLiteral(new Object[]{
                                         "fontWeight",
                                         "fontSize"
                                 }, new Object[]{
                                         "bold",
-                                        fontSize14
+                                        nameFontSize
                                 }, new int[]{0, 0}, cx, variables),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "sProfileName", cx, variables),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "nUserID", cx, variables),
@@ -1139,7 +1138,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                     "../images/12-background.png",
                                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),
                                     "white",
-                                    intValue10,
+                                    margin,
                                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),
                                     ScriptRuntime.name(cx, variables, "i"),
                                     ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "mainParent", cx, variables),
@@ -1151,7 +1150,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                             "bold",
                                             buttonFontSize
                                     }, new int[]{0, 0}, cx, variables),
-                                    buttonRight,
+                                    dateHeight,
                                     childButtonWidth,
                                     buttonHeight
                             }, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "childaddCommentBtn");
@@ -1175,10 +1174,10 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                     ScriptRuntime.name(cx, variables, "i"),
                                     ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "mainParent", cx, variables),
                                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "nCommentID", cx, variables),
-                                    intValue15,
-                                    intValue5,
-                                    intValue10,
-                                    fontSize14
+                                    profImageLeft,
+                                    smallMargin,
+                                    margin,
+                                    nameFontSize
                             }, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "childarrowImage");
                     OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "childcomView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "childaddCommentBtn"), cx, variables);
                     OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "childcomView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "childarrowImage"), cx, variables);
@@ -1199,14 +1198,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                     "height"
                             }, new Object[]{
                                     "../images/icon_pluswith_back.png",
-                                    intValue10,
-                                    intValue5,
-                                    dateWidth,
+                                    margin,
+                                    smallMargin,
+                                    dateTop,
                                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),
                                     ScriptRuntime.name(cx, variables, "i"),
                                     ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, variables, "win"), "mainParent", cx, variables),
                                     ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "nCommentID", cx, variables),
-                                    dateWidth
+                                    dateTop
                             }, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0}, cx, variables), cx, variables), cx, variables, "childaddCommentBtn");
                     OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "childcomView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "childaddCommentBtn"), cx, variables);
                 }
@@ -1230,14 +1229,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "comment_date", cx, variables),
                                 "#304534",
                                 "left",
-                                intValue70,
-                                dateWidth,
-                                buttonRight,
+                                textLeft,
+                                dateTop,
+                                dateHeight,
                                 dateLabelWidth,
                                 ScriptRuntime.newObjectLiteral(new Object[]{
                                         "fontSize"
                                 }, new Object[]{
-                                        intValue10
+                                        margin
                                 }, new int[]{0}, cx, variables),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),
                                 ScriptRuntime.name(cx, variables, "i"),
@@ -1258,9 +1257,9 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                 "isProfile"
                         }, new Object[]{
                                 "../images/User_Images/photo-back-.png",
-                                intValue10,
-                                intValue15,
-                                fortyPixels,
+                                margin,
+                                profImageLeft,
+                                headerHeight,
                                 imageHeight,
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "sProfileName", cx, variables),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "nUserID", cx, variables),
@@ -1292,14 +1291,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "sComment", cx, variables),
                                 "#304534",
                                 "left",
-                                intValue15,
-                                fortyPixels,
-                                intValue60,
+                                profImageLeft,
+                                headerHeight,
+                                tabBarHeight,
                                 commentLabelWidth,
                                 ScriptRuntime.newObjectLiteral(new Object[]{
                                         "fontSize"
                                 }, new Object[]{
-                                        intValue12
+                                        commentFontSize
                                 }, new int[]{0}, cx, variables),
                                 ScriptRuntime.name(cx, variables, "i"),
                                 ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, variables, "commentDetail"), ScriptRuntime.name(cx, variables, "i"), cx, variables), "CommentCount", cx, variables),

@@ -17,24 +17,24 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_friendRequest extends NativeFunction
         implements Script
 {
-    private static Integer TOP_GAP = new Integer(40);
+    private static Integer HEADER_HEIGHT = new Integer(40);
     private static Integer FULL_WIDTH = new Integer(320);
     private static Integer FULL_HEIGHT = new Integer(380);
     private static Integer TITLE_FONT_SIZE = new Integer(30);
-    private static Integer COUNT_TWO = new Integer(2);
-    private static Integer SIZE_SIXTY = new Integer(60);
-    private static Integer SIZE_FIVE = new Integer(5);
-    private static Integer SIZE_TEN = new Integer(10);
-    private static Integer SIZE_FIFTY = new Integer(50);
-    private static Integer SIZE_EIGHTEEN = new Integer(18);
-    private static Integer SIZE_SEVENTY = new Integer(70);
-    private static Integer SIZE_FIFTEEN = new Integer(15);
-    private static Integer SIZE_TWO_HUNDRED = new Integer(200);
-    private static Integer SIZE_THIRTEEN = new Integer(13);
-    private static Integer SIZE_FIFTY_FIVE = new Integer(55);
-    private static Integer SIZE_EIGHTY = new Integer(80);
-    private static Integer SIZE_TWENTY = new Integer(20);
-    private static Integer SIZE_ONE_HUNDRED_EIGHTY = new Integer(180);
+    private static Integer ROW_PARITY = new Integer(2);
+    private static Integer ROW_HEIGHT = new Integer(60);
+    private static Integer PHOTO_TOP = new Integer(5);
+    private static Integer PHOTO_LEFT = new Integer(10);
+    private static Integer PHOTO_SIZE = new Integer(50);
+    private static Integer NAME_FONT_SIZE = new Integer(18);
+    private static Integer NAME_LEFT = new Integer(70);
+    private static Integer ROW_ITEM_TOP = new Integer(15);
+    private static Integer NAME_WIDTH = new Integer(200);
+    private static Integer BUTTON_FONT_SIZE = new Integer(13);
+    private static Integer BUTTON_WIDTH = new Integer(55);
+    private static Integer ACCEPT_RIGHT = new Integer(80);
+    private static Integer MESSAGE_FONT_SIZE = new Integer(20);
+    private static Integer MESSAGE_TOP = new Integer(180);
     /**
      * The top-level script instance. Nested functions and their handlers all point back to it, so
      * handlers made inside sendResponse copy f.owner rather than f.
@@ -66,9 +66,9 @@ public class sub_windows_friendRequest extends NativeFunction
         {
             OptRuntime.callName(new Object[] { ScriptRuntime.name(cx, scope, "win"), null }, "addBarView", cx, scope);
         }
-        // The table's top of 40 equals the header height, both taken from TOP_GAP, so the rows
+        // The table's top of 40 equals the header height, both HEADER_HEIGHT, so the rows
         // start just below the header.
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tableView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "top" }, new Object[] { "transparent", TOP_GAP }, new int[] { 0, 0 }, cx, scope), cx, scope), cx, scope, "tableView");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "tableView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "top" }, new Object[] { "transparent", HEADER_HEIGHT }, new int[] { 0, 0 }, cx, scope), cx, scope), cx, scope, "tableView");
         // Shared row list. handleLoad appends to it and sendResponse removes from it, both through
         // this top-level name.
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "data"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope), cx, scope, "data");
@@ -89,7 +89,7 @@ public class sub_windows_friendRequest extends NativeFunction
         // The window area is 320 by 380 at the top. The header below spans the full 320 width and
         // is 40 high.
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "mainView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "top" }, new Object[] { "transparent", FULL_WIDTH, FULL_HEIGHT, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "mainView");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top" }, new Object[] { "../images/tabs/row_background.jpg", FULL_WIDTH, TOP_GAP, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "header");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top" }, new Object[] { "../images/tabs/row_background.jpg", FULL_WIDTH, HEADER_HEIGHT, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "header");
 
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "title"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createLabel", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "color", "font", "top", "textAlign", "text", "height", "width" }, new Object[] { "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { TITLE_FONT_SIZE, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, cx, scope), OptRuntime.zeroObj, "center", "Friends Request", "auto", "auto" }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "title");
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "header"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "title"), cx, scope);
@@ -246,21 +246,21 @@ public class sub_windows_friendRequest extends NativeFunction
 			while (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "data"), "length", context, activation))) {
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "row"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createTableViewRow", context, activation), context, activation, "row");
 				// odd rows get the striped background
-				if (!ScriptRuntime.eq(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.name(context, activation, "i")) % ScriptRuntime.toNumber(COUNT_TWO)), OptRuntime.zeroObj)) {
+				if (!ScriptRuntime.eq(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.name(context, activation, "i")) % ScriptRuntime.toNumber(ROW_PARITY)), OptRuntime.zeroObj)) {
 					ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "row"), "backgroundImage", "../images/tabs/row_background.jpg", context);
 				}
-				ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "row"), "height", SIZE_SIXTY, context);
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "row"), "height", ROW_HEIGHT, context);
 				// The placeholder image stays unless the entry's img is truthy, so an empty, null
 				// or missing img keeps it. Top 5 plus height 50 ends at 55 in the 60-high row.
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "friendImage"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createImageView", context, activation), ScriptRuntime.lastStoredScriptable(context),
-						ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height"}, new Object[]{"../images/photo-very-small.png", SIZE_FIVE, SIZE_TEN, SIZE_FIFTY, SIZE_FIFTY}, new int[]{0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "friendImage");
+						ScriptRuntime.newObjectLiteral(new Object[]{"image", "top", "left", "width", "height"}, new Object[]{"../images/photo-very-small.png", PHOTO_TOP, PHOTO_LEFT, PHOTO_SIZE, PHOTO_SIZE}, new int[]{0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "friendImage");
 				if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "img", context))) {
 					ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "friendImage"), "image", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "img", context, activation), context);
 				}
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "friendImage"), context, activation);
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "profileName"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createLabel", context, activation), ScriptRuntime.lastStoredScriptable(context),
 						ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "left", "top", "height", "width", "text"},
-						new Object[]{"black", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_EIGHTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), SIZE_SEVENTY, SIZE_FIFTEEN, TITLE_FONT_SIZE, SIZE_TWO_HUNDRED,
+						new Object[]{"black", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{NAME_FONT_SIZE, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), NAME_LEFT, ROW_ITEM_TOP, TITLE_FONT_SIZE, NAME_WIDTH,
 						ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "title", context, activation)}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "profileName");
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "profileName"), context, activation);
 				// Both buttons are 55 wide. Accept sits at right 80, spanning 80 to 135 from the
@@ -270,7 +270,7 @@ public class sub_windows_friendRequest extends NativeFunction
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "acceptBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createButton", context, activation), ScriptRuntime.lastStoredScriptable(context),
 						ScriptRuntime.newObjectLiteral(new Object[]{"index", "rowId", "title", "backgroundSelectedImage", "backgroundImage", "font", "color", "width", "height", "top", "right"},
 						new Object[]{ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "id", context, activation), "Accept", "../images/submitButton.png", "../images/submitButton.png",
-						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_THIRTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", SIZE_FIFTY_FIVE, TITLE_FONT_SIZE, SIZE_FIFTEEN, SIZE_EIGHTY}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "acceptBtn");
+						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{BUTTON_FONT_SIZE, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", BUTTON_WIDTH, TITLE_FONT_SIZE, ROW_ITEM_TOP, ACCEPT_RIGHT}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "acceptBtn");
 				Callable acceptAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "acceptBtn"), "addEventListener", context, activation);
 				Scriptable acceptListenerThis = ScriptRuntime.lastStoredScriptable(context);
 				// Every click handler gets this call's activation as its parent scope, and all
@@ -284,7 +284,7 @@ public class sub_windows_friendRequest extends NativeFunction
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "cancelBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createButton", context, activation), ScriptRuntime.lastStoredScriptable(context),
 						ScriptRuntime.newObjectLiteral(new Object[]{"index", "rowId", "title", "backgroundSelectedImage", "backgroundImage", "font", "color", "width", "height", "top", "right"},
 						new Object[]{ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "data"), ScriptRuntime.name(context, activation, "i"), context, activation), "id", context, activation), "Cancel", "../images/submitButton.png", "../images/submitButton.png",
-						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_THIRTEEN, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", SIZE_FIFTY_FIVE, TITLE_FONT_SIZE, SIZE_FIFTEEN, SIZE_TEN}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "cancelBtn");
+						ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{BUTTON_FONT_SIZE, "bold", "Arial"}, new int[]{0, 0, 0}, context, activation), "#174038", BUTTON_WIDTH, TITLE_FONT_SIZE, ROW_ITEM_TOP, PHOTO_LEFT}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, context, activation), context, activation), context, activation, "cancelBtn");
 				Callable cancelAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "cancelBtn"), "addEventListener", context, activation);
 				Scriptable cancelListenerThis = ScriptRuntime.lastStoredScriptable(context);
 				sub_windows_friendRequest cancelHandler = new sub_windows_friendRequest(activation, context, 8);
@@ -335,7 +335,7 @@ public class sub_windows_friendRequest extends NativeFunction
 		Object instance = Undefined.instance;
 		Object label = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "UI", context, parentScope), "createLabel", context, parentScope), ScriptRuntime.lastStoredScriptable(context),
 				ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "text", "top", "textAlign", "height", "width"},
-				new Object[]{"#2e4232", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{SIZE_TWENTY, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, parentScope), message, SIZE_ONE_HUNDRED_EIGHTY, "center", "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentScope), context, parentScope);
+				new Object[]{"#2e4232", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{MESSAGE_FONT_SIZE, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, parentScope), message, MESSAGE_TOP, "center", "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0, 0}, context, parentScope), context, parentScope);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "mainView"), "add", context, parentScope), ScriptRuntime.lastStoredScriptable(context), label, context, parentScope);
 		return Undefined.instance;
 	}

@@ -18,51 +18,51 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_earnMore extends NativeFunction implements Script {
 	/**
 	 * These boxed constants go straight into the property literals, and several serve unrelated
-	 * properties. rowHeight60 is a row height, a label left offset and part of the mainView height
-	 * calculation. labelTop20 is both a top and a height, and smallFontSize18 is also
+	 * properties. rowHeight is a row height, a label left offset and part of the mainView height
+	 * calculation. labelTop is both a top and a height, and labelFontSize is also
 	 * shareStrainLabel's top. Changing one value moves all of its uses.
 	 */
-	private static Integer wide320 = new Integer(320);
-	private static Integer height380 = new Integer(380);
-	private static Integer offset45 = new Integer(45);
-	private static Integer rowHeight60 = new Integer(60);
-	private static Integer inset5 = new Integer(5);
-	private static Integer headerHeight40 = new Integer(40);
-	private static Integer titleFontSize30 = new Integer(30);
-	private static Integer scrollContentHeight580 = new Integer(580);
-	private static Integer imageWidth310 = new Integer(310);
-	private static Integer imageHeight80 = new Integer(80);
-	private static Integer offset10 = new Integer(10);
-	private static Integer buyFontSize21 = new Integer(21);
-	private static Integer buttonWidth8 = new Integer(8);
-	private static Integer buttonSize56 = new Integer(56);
-	private static Integer rowWidth298 = new Integer(298);
-	private static Integer tempHeight420 = new Integer(420);
-	private static Integer inset12 = new Integer(12);
-	private static Integer tableHeight423 = new Integer(423);
-	private static Integer width307 = new Integer(307);
-	private static Integer width303 = new Integer(303);
-	private static Integer height427 = new Integer(427);
-	private static Integer inset2 = new Integer(2);
-	private static Integer iconSize50 = new Integer(50);
-	private static Integer labelTop20 = new Integer(20);
-	private static Integer labelWidth135 = new Integer(135);
-	private static Integer smallFontSize18 = new Integer(18);
-	private static Integer labelWidth150 = new Integer(150);
-	private static Integer labelTop22 = new Integer(22);
-	private static Integer labelTop23 = new Integer(23);
-	private static Integer height35 = new Integer(35);
-	private static Integer width220 = new Integer(220);
+	private static Integer fullWidth = new Integer(320);
+	private static Integer mainViewHeight = new Integer(380);
+	private static Integer navBarHeight = new Integer(45);
+	private static Integer rowHeight = new Integer(60);
+	private static Integer smallMargin = new Integer(5);
+	private static Integer headerHeight = new Integer(40);
+	private static Integer titleFontSize = new Integer(30);
+	private static Integer scrollContentHeight = new Integer(580);
+	private static Integer imageWidth = new Integer(310);
+	private static Integer imageHeight = new Integer(80);
+	private static Integer margin = new Integer(10);
+	private static Integer buyFontSize = new Integer(21);
+	private static Integer buyButtonRight = new Integer(8);
+	private static Integer buyButtonSize = new Integer(56);
+	private static Integer rowWidth = new Integer(298);
+	private static Integer tempViewHeight = new Integer(420);
+	private static Integer tempViewLeft = new Integer(12);
+	private static Integer tableHeight = new Integer(423);
+	private static Integer androidTempViewWidth = new Integer(307);
+	private static Integer androidTableWidth = new Integer(303);
+	private static Integer androidTempViewHeight = new Integer(427);
+	private static Integer androidTableInset = new Integer(2);
+	private static Integer iconSize = new Integer(50);
+	private static Integer labelTop = new Integer(20);
+	private static Integer strainLabelWidth = new Integer(135);
+	private static Integer labelFontSize = new Integer(18);
+	private static Integer labelWidth = new Integer(150);
+	private static Integer labelHeight = new Integer(22);
+	private static Integer detailLabelTop = new Integer(23);
+	private static Integer detailLabelHeight = new Integer(35);
+	private static Integer detailLabelWidth = new Integer(220);
 	/**
 	 * The only fractional size is wrapped as a Double; every other constant is an Integer.
 	 */
-	private static Double bodyFontSize9_5 = OptRuntime.wrapDouble(9.5);
-	private static Integer top17 = new Integer(17);
-	private static Integer checkSize25 = new Integer(25);
-	private static Integer top24 = new Integer(24);
-	private static Integer top33 = new Integer(33);
-	private static Integer height15 = new Integer(15);
-	private static Integer width240 = new Integer(240);
+	private static Double detailFontSize = OptRuntime.wrapDouble(9.5);
+	private static Integer checkmarkTop = new Integer(17);
+	private static Integer checkmarkSize = new Integer(25);
+	private static Integer newsLetterLabelHeight = new Integer(24);
+	private static Integer newsLetterDetailTop = new Integer(33);
+	private static Integer newsLetterDetailHeight = new Integer(15);
+	private static Integer newsLetterDetailWidth = new Integer(240);
 	private sub_windows_earnMore outerScript;
 	private Object[] savedArgs;
 	private int functionId;
@@ -103,7 +103,7 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		}
 
 		// mainView
-		Scriptable mainViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "top", "layout" }, new Object[] { "transparent", wide320, height380, OptRuntime.zeroObj, "vertical" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable mainViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "top", "layout" }, new Object[] { "transparent", fullWidth, mainViewHeight, OptRuntime.zeroObj, "vertical" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		Callable createViewFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createView", context, scope);
 		Scriptable createViewThis = ScriptRuntime.lastStoredScriptable(context);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "mainView"), OptRuntime.call1(createViewFn, createViewThis, mainViewProps, context, scope), context, scope, "mainView");
@@ -114,22 +114,22 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 			// The property is read under the exact name deviceHieght. If Ti.App has no such
 			// property, toNumber gives NaN and the resulting height is NaN too.
 			double deviceHeight = ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "App", context, scope), "deviceHieght", context, scope));
-			double calcHeight = deviceHeight - ScriptRuntime.toNumber(offset45) - ScriptRuntime.toNumber(rowHeight60);
+			double calcHeight = deviceHeight - ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(rowHeight);
 			// Only non-iPhone devices get this height: deviceHieght - 45 - 60 + 5. A device height
 			// of 480 gives 480 - 45 - 60 + 5 = 380, the same as the default. ScriptRuntime.add
 			// with a double operand adds numerically here.
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(calcHeight), inset5, context), context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(calcHeight), smallMargin, context), context);
 		}
 
 		// header
-		Scriptable headerProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top" }, new Object[] { "../images/tabs/row_background.jpg", wide320, headerHeight40, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, context, scope);
+		Scriptable headerProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top" }, new Object[] { "../images/tabs/row_background.jpg", fullWidth, headerHeight, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, context, scope);
 		// Java evaluates these arguments left to right, so the lookup runs just before
 		// lastStoredScriptable reads its receiver. The props object is built on the line above so
 		// that nothing inside the argument list does another lookup in between.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), headerProps, context, scope), context, scope, "header");
 
 		// title
-		Scriptable titleProps = ScriptRuntime.newObjectLiteral(new Object[] { "color", "font", "top", "textAlign", "text", "height", "width" }, new Object[] { "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { titleFontSize30, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), OptRuntime.zeroObj, "center", "EARN MORE", "auto", "auto" }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable titleProps = ScriptRuntime.newObjectLiteral(new Object[] { "color", "font", "top", "textAlign", "text", "height", "width" }, new Object[] { "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { titleFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), OptRuntime.zeroObj, "center", "EARN MORE", "auto", "auto" }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		Callable createLabelFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope);
 		Scriptable createLabelThis = ScriptRuntime.lastStoredScriptable(context);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "title"), OptRuntime.call1(createLabelFn, createLabelThis, titleProps, context, scope), context, scope, "title");
@@ -140,7 +140,7 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "mainView"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "header"), context, scope);
 
 		// scrollView
-		Scriptable scrollProps = ScriptRuntime.newObjectLiteral(new Object[] { "contentWidth", "contentHeight", "width", "height", "top", "showVerticalScrollIndicator", "showHorizontalScrollIndicator" }, new Object[] { wide320, scrollContentHeight580, wide320, ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", context, scope), OptRuntime.zeroObj, Boolean.TRUE, Boolean.FALSE }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable scrollProps = ScriptRuntime.newObjectLiteral(new Object[] { "contentWidth", "contentHeight", "width", "height", "top", "showVerticalScrollIndicator", "showHorizontalScrollIndicator" }, new Object[] { fullWidth, scrollContentHeight, fullWidth, ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "mainView"), "height", context, scope), OptRuntime.zeroObj, Boolean.TRUE, Boolean.FALSE }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		// The scroll view's height was read from mainView.height while building the props above.
 		// It sees the adjusted value only because the non-iPhone resize runs first, and later
 		// changes to mainView.height are not picked up.
@@ -150,14 +150,14 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "scrollView"), "layout", "vertical", context);
 
 		// imageView
-		Scriptable imageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top", "left" }, new Object[] { "../images/Seeds_Images/cannapedia.png", imageWidth310, imageHeight80, offset10, inset5 }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable imageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top", "left" }, new Object[] { "../images/Seeds_Images/cannapedia.png", imageWidth, imageHeight, margin, smallMargin }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		// imageView is a plain view with a background image, so the buy button can sit inside it
 		// as a child at top 10, right 8 within the 310 x 80 area.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "imageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), imageViewProps, context, scope), context, scope, "imageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "scrollView"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "imageView"), context, scope);
 
 		// Buy button
-		Scriptable buyBtnProps = ScriptRuntime.newObjectLiteral(new Object[] { "color", "backgroundImage", "font", "top", "right", "height", "width" }, new Object[] { "#2e4232", "../images/Seeds_Images/cannapedia-Buy.png", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { buyFontSize21, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), offset10, buttonWidth8, buttonSize56, buttonSize56 }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable buyBtnProps = ScriptRuntime.newObjectLiteral(new Object[] { "color", "backgroundImage", "font", "top", "right", "height", "width" }, new Object[] { "#2e4232", "../images/Seeds_Images/cannapedia-Buy.png", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { buyFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), margin, buyButtonRight, buyButtonSize, buyButtonSize }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		Callable createButtonFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createButton", context, scope);
 		Scriptable createButtonThis = ScriptRuntime.lastStoredScriptable(context);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "btnBuyMore"), OptRuntime.call1(createButtonFn, createButtonThis, buyBtnProps, context, scope), context, scope, "btnBuyMore");
@@ -173,13 +173,13 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		OptRuntime.call2(addEventListenerFn, addEventListenerThis, "click", btnBuyMoreClickFn, context, scope);
 
 		// tempView
-		Scriptable tempViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "bordercolor", "backgroundColor", "borderRadius", "borderWidth", "width", "height", "top", "left" }, new Object[] { "gray", "gray", offset10, OptRuntime.oneObj, rowWidth298, tempHeight420, offset10, inset12 }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable tempViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "bordercolor", "backgroundColor", "borderRadius", "borderWidth", "width", "height", "top", "left" }, new Object[] { "gray", "gray", margin, OptRuntime.oneObj, rowWidth, tempViewHeight, margin, tempViewLeft }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		// tempView is the gray rounded frame behind the table. Its 298 x 420 size is the iPhone
 		// size and is adjusted below for other devices.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "tempView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createView", context, scope), ScriptRuntime.lastStoredScriptable(context), tempViewProps, context, scope), context, scope, "tempView");
 
 		// tableView
-		Scriptable tableViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "separatorColor", "backgroundColor", "borderRadius", "borderWidth", "scrollable", "width", "height", "top", "left" }, new Object[] { "gray", "#efefef", offset10, OptRuntime.oneObj, Boolean.FALSE, rowWidth298, tableHeight423, OptRuntime.zeroObj, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable tableViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "separatorColor", "backgroundColor", "borderRadius", "borderWidth", "scrollable", "width", "height", "top", "left" }, new Object[] { "gray", "#efefef", margin, OptRuntime.oneObj, Boolean.FALSE, rowWidth, tableHeight, OptRuntime.zeroObj, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		// The table does not scroll itself; the outer scroll view scrolls instead. Seven rows of
 		// 60 total 420, which is the height tempView is given.
 		Callable createTableViewFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "UI", context, scope), "createTableView", context, scope);
@@ -202,102 +202,102 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 			// Off iPhone the table sits inset by 2 on each side inside tempView: 2 + 303 + 2 = 307
 			// wide and 2 + 423 + 2 = 427 tall, matching tempView. On iPhone the table sits at 0,0
 			// with the same 298 width as tempView.
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "width", width307, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "width", width303, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "height", height427, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "left", inset5, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "left", inset2, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "top", inset2, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "width", androidTempViewWidth, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "width", androidTableWidth, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "height", androidTempViewHeight, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tempView"), "left", smallMargin, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "left", androidTableInset, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "tableView"), "top", androidTableInset, context);
 		}
 
 		// submitStrainRow
-		Scriptable submitStrainRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "win_title", "url", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "Add Strain", "../sub_windows/add_strain.js", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable submitStrainRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "win_title", "url", "hasChild", "bordercolor" }, new Object[] { rowHeight, "Add Strain", "../sub_windows/add_strain.js", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		Callable createTableViewRowFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope);
 		Scriptable createTableViewRowThis = ScriptRuntime.lastStoredScriptable(context);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "submitStrainRow"), OptRuntime.call1(createTableViewRowFn, createTableViewRowThis, submitStrainRowProps, context, scope), context, scope, "submitStrainRow");
 
 		// strainImageView
-		Scriptable strainImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed05.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable strainImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed05.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		Callable createImageViewFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope);
 		Scriptable createImageViewThis = ScriptRuntime.lastStoredScriptable(context);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "strainImageView"), OptRuntime.call1(createImageViewFn, createImageViewThis, strainImageViewProps, context, scope), context, scope, "strainImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitStrainRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "strainImageView"), context, scope);
 
 		// strainLabel
-		Scriptable strainLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop20, rowHeight60, labelTop20, labelWidth135, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Submit a Strain" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable strainLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop, rowHeight, labelTop, strainLabelWidth, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Submit a Strain" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		// Row labels start at left 60 so they clear the icon at left 5 with width 50 (5 + 50 =
-		// 55), leaving a 5-unit gap. That left value is the rowHeight60 constant, so changing the
+		// 55), leaving a 5-unit gap. That left value is the rowHeight constant, so changing the
 		// row height also moves every label.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "strainLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), strainLabelProps, context, scope), context, scope, "strainLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitStrainRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "strainLabel"), context, scope);
 
 		// submitReviewRow
-		Scriptable submitReviewRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/manageAddreviewPhoto.js", "Add Review", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable submitReviewRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/manageAddreviewPhoto.js", "Add Review", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		// Rows carry url and win_title as custom properties. This row and the two after it share
 		// manageAddreviewPhoto.js and differ only in win_title.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "submitReviewRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), submitReviewRowProps, context, scope), context, scope, "submitReviewRow");
 
 		// reviewImageView
-		Scriptable reviewImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed01.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable reviewImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed01.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "reviewImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), reviewImageViewProps, context, scope), context, scope, "reviewImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitReviewRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "reviewImageView"), context, scope);
 
 		// reviewLabel
-		Scriptable reviewLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop20, rowHeight60, labelTop20, labelWidth150, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Submit a Review" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable reviewLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop, rowHeight, labelTop, labelWidth, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Submit a Review" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "reviewLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), reviewLabelProps, context, scope), context, scope, "reviewLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitReviewRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "reviewLabel"), context, scope);
 
 		// submitaddPhotoRow
-		Scriptable submitaddPhotoRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/manageAddreviewPhoto.js", "Add Photo", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable submitaddPhotoRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/manageAddreviewPhoto.js", "Add Photo", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "submitaddPhotoRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), submitaddPhotoRowProps, context, scope), context, scope, "submitaddPhotoRow");
 
 		// addPhotoImageView
-		Scriptable addPhotoImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed02.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable addPhotoImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed02.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "addPhotoImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), addPhotoImageViewProps, context, scope), context, scope, "addPhotoImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitaddPhotoRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "addPhotoImageView"), context, scope);
 
 		// addPhotoLabel
-		Scriptable addPhotoLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop20, rowHeight60, labelTop20, labelWidth150, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Add a Photo" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable addPhotoLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop, rowHeight, labelTop, labelWidth, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Add a Photo" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "addPhotoLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), addPhotoLabelProps, context, scope), context, scope, "addPhotoLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "submitaddPhotoRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "addPhotoLabel"), context, scope);
 
 		// shareStrainRow
-		Scriptable shareStrainRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/manageAddreviewPhoto.js", "share strain", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable shareStrainRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/manageAddreviewPhoto.js", "share strain", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareStrainRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), shareStrainRowProps, context, scope), context, scope, "shareStrainRow");
 
 		// shareStrainImageView
-		Scriptable shareStrainImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed01.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable shareStrainImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed01.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareStrainImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), shareStrainImageViewProps, context, scope), context, scope, "shareStrainImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "shareStrainRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "shareStrainImageView"), context, scope);
 
 		// shareStrainLabel
-		Scriptable shareStrainLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { smallFontSize18, rowHeight60, labelTop20, "auto", "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Share Strains/Photos" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
-		// This label takes its top from smallFontSize18 and has auto width, unlike the fixed
+		Scriptable shareStrainLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelFontSize, rowHeight, labelTop, "auto", "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Share Strains/Photos" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		// This label takes its top from labelFontSize and has auto width, unlike the fixed
 		// widths of the other row labels.
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareStrainLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), shareStrainLabelProps, context, scope), context, scope, "shareStrainLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "shareStrainRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "shareStrainLabel"), context, scope);
 
 		// completeProfileRow
-		Scriptable completeProfileRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/UserProfileScreen.js", "Complete Profile", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable completeProfileRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/UserProfileScreen.js", "Complete Profile", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "completeProfileRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), completeProfileRowProps, context, scope), context, scope, "completeProfileRow");
 
 		// completeProfileImageView
-		Scriptable completeProfileImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed10.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable completeProfileImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed10.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "completeProfileImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), completeProfileImageViewProps, context, scope), context, scope, "completeProfileImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "completeProfileRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "completeProfileImageView"), context, scope);
 
 		// completeProfileLabel
-		Scriptable completeProfileLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { offset10, rowHeight60, labelTop22, labelWidth150, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Complete Profile" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable completeProfileLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { margin, rowHeight, labelHeight, labelWidth, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Complete Profile" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "completeProfileLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), completeProfileLabelProps, context, scope), context, scope, "completeProfileLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "completeProfileRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "completeProfileLabel"), context, scope);
 
 		// completeProfileLabel2
-		Scriptable completeProfileLabel2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop23, rowHeight60, height35, width220, "black", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { bodyFontSize9_5, "normal", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Add a Profile picture and fill out your top 5 strains" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable completeProfileLabel2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { detailLabelTop, rowHeight, detailLabelHeight, detailLabelWidth, "black", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { detailFontSize, "normal", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Add a Profile picture and fill out your top 5 strains" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "completeProfileLabel2"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), completeProfileLabel2Props, context, scope), context, scope, "completeProfileLabel2");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "completeProfileRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "completeProfileLabel2"), context, scope);
 
 		// chkmarkImageView2
-		Scriptable chkmarkImageView2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "width" }, new Object[] { top17, inset5, checkSize25, checkSize25 }, new int[] { 0, 0, 0, 0 }, context, scope);
+		Scriptable chkmarkImageView2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "width" }, new Object[] { checkmarkTop, smallMargin, checkmarkSize, checkmarkSize }, new int[] { 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "chkmarkImageView2"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), chkmarkImageView2Props, context, scope), context, scope, "chkmarkImageView2");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "completeProfileRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "chkmarkImageView2"), context, scope);
 
@@ -311,32 +311,32 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		}
 
 		// newsLetterRow
-		Scriptable newsLetterRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/newsLetterSignup.js", "Newsletter Sign-up", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable newsLetterRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/newsLetterSignup.js", "Newsletter Sign-up", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "newsLetterRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), newsLetterRowProps, context, scope), context, scope, "newsLetterRow");
 
 		// newsLetterImageView
-		Scriptable newsLetterImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed10.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable newsLetterImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed10.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "newsLetterImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), newsLetterImageViewProps, context, scope), context, scope, "newsLetterImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "newsLetterRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "newsLetterImageView"), context, scope);
 
 		// newsLetterLabel
-		Scriptable newsLetterLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { offset10, rowHeight60, top24, "auto", "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Newsletter Sign-up" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable newsLetterLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { margin, rowHeight, newsLetterLabelHeight, "auto", "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Newsletter Sign-up" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "newsLetterLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), newsLetterLabelProps, context, scope), context, scope, "newsLetterLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "newsLetterRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "newsLetterLabel"), context, scope);
 
 		// newsLetterLabel2
-		Scriptable newsLetterLabel2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { top33, rowHeight60, height15, width240, "black", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { bodyFontSize9_5, "normal", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "We won't spam. We hate it as much as you" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable newsLetterLabel2Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { newsLetterDetailTop, rowHeight, newsLetterDetailHeight, newsLetterDetailWidth, "black", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { detailFontSize, "normal", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "We won't spam. We hate it as much as you" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "newsLetterLabel2"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), newsLetterLabel2Props, context, scope), context, scope, "newsLetterLabel2");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "newsLetterRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "newsLetterLabel2"), context, scope);
 
 		// chkmarkImageView3
-		Scriptable chkmarkImageView3Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "width" }, new Object[] { top17, inset5, checkSize25, checkSize25 }, new int[] { 0, 0, 0, 0 }, context, scope);
+		Scriptable chkmarkImageView3Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "width" }, new Object[] { checkmarkTop, smallMargin, checkmarkSize, checkmarkSize }, new int[] { 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "chkmarkImageView3"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), chkmarkImageView3Props, context, scope), context, scope, "chkmarkImageView3");
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "chkmarkImageView3"), "image", "../images/Seeds_Images/squarebox.png", context);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "newsLetterRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "chkmarkImageView3"), context, scope);
 
 		// chkmarkImageView4
-		Scriptable chkmarkImageView4Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "image", "width" }, new Object[] { top17, inset5, checkSize25, "../images/Seeds_Images/checkMark.png", checkSize25 }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable chkmarkImageView4Props = ScriptRuntime.newObjectLiteral(new Object[] { "top", "right", "height", "image", "width" }, new Object[] { checkmarkTop, smallMargin, checkmarkSize, "../images/Seeds_Images/checkMark.png", checkmarkSize }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "chkmarkImageView4"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), chkmarkImageView4Props, context, scope), context, scope, "chkmarkImageView4");
 
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "App", context, scope), "isIphone", context))) {
@@ -376,27 +376,27 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 		}
 
 		// shareAppRow
-		Scriptable shareAppRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight60, "../sub_windows/shareApp.js", "Share App", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable shareAppRowProps = ScriptRuntime.newObjectLiteral(new Object[] { "height", "url", "win_title", "hasChild", "bordercolor" }, new Object[] { rowHeight, "../sub_windows/shareApp.js", "Share App", Boolean.FALSE, "gray" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareAppRow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createTableViewRow", context, scope), ScriptRuntime.lastStoredScriptable(context), shareAppRowProps, context, scope), context, scope, "shareAppRow");
 
 		// shareAppImageView
-		Scriptable shareAppImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { inset5, inset5, iconSize50, iconSize50, "../images/seed02.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable shareAppImageViewProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "image" }, new Object[] { smallMargin, smallMargin, iconSize, iconSize, "../images/seed02.png" }, new int[] { 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareAppImageView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createImageView", context, scope), ScriptRuntime.lastStoredScriptable(context), shareAppImageViewProps, context, scope), context, scope, "shareAppImageView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "shareAppRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "shareAppImageView"), context, scope);
 
 		// shareAppLabel
-		Scriptable shareAppLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop20, rowHeight60, labelTop22, labelWidth150, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { smallFontSize18, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Share App" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
+		Scriptable shareAppLabelProps = ScriptRuntime.newObjectLiteral(new Object[] { "top", "left", "height", "width", "color", "font", "textAlign", "text" }, new Object[] { labelTop, rowHeight, labelHeight, labelWidth, "#2e4232", ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily" }, new Object[] { labelFontSize, "bold", "Helvetica Neue" }, new int[] { 0, 0, 0 }, context, scope), "left", "Share App" }, new int[] { 0, 0, 0, 0, 0, 0, 0, 0 }, context, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(context, scope, "shareAppLabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), shareAppLabelProps, context, scope), context, scope, "shareAppLabel");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "shareAppRow"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "shareAppLabel"), context, scope);
 
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "App", context, scope), "isIphone", context))) {
 			// Off iPhone the single-line labels move to top 17. completeProfileLabel and
 			// newsLetterLabel keep their tops because each has a second line beneath it.
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "shareAppLabel"), "top", top17, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "shareStrainLabel"), "top", top17, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "addPhotoLabel"), "top", top17, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "reviewLabel"), "top", top17, context);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "strainLabel"), "top", top17, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "shareAppLabel"), "top", checkmarkTop, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "shareStrainLabel"), "top", checkmarkTop, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "addPhotoLabel"), "top", checkmarkTop, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "reviewLabel"), "top", checkmarkTop, context);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, "strainLabel"), "top", checkmarkTop, context);
 		}
 
 		// tableView data

@@ -20,7 +20,7 @@ public class main_windows_common extends NativeFunction implements Script
     private static Integer fullWidth = new Integer(320);
     private static Integer backWidth = new Integer(80);
     private static Integer buttonHeight = new Integer(35);
-    private static Integer inset5 = new Integer(5);
+    private static Integer smallMargin = new Integer(5);
     private static Integer titleFontSize = new Integer(18);
     private static Integer footerWidth = new Integer(355);
     private static Integer footerHeight = new Integer(30);
@@ -53,7 +53,7 @@ public class main_windows_common extends NativeFunction implements Script
             ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "barView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "top" }, new Object[] { "#2e4232", fullWidth, barHeight, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "barView");
             // if (win.prevWin) { var backButton = Ti.UI.createButton({title: win.prevWin, ...}); backButton.addEventListener("click", function () { closeWindow(win); }); barView.add(backButton); }
             if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(cx, scope, "win"), "prevWin", cx))) {
-                ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "backButton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "left", "width", "height" }, new Object[] { ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "prevWin", cx, scope), inset5, backWidth, buttonHeight }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "backButton");
+                ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "backButton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "left", "width", "height" }, new Object[] { ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "prevWin", cx, scope), smallMargin, backWidth, buttonHeight }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "backButton");
                 main_windows_common backClick = new main_windows_common(scope, cx, 7);
                 backClick.parentScript = function.parentScript;
                 OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "backButton"), "addEventListener", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "click", backClick, cx, scope);
@@ -64,7 +64,7 @@ public class main_windows_common extends NativeFunction implements Script
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "barView"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), titleLabel, cx, scope);
             // if (rightButton) { rightButton.right = 5; barView.add(rightButton); }
             if (ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scope, "rightButton"))) {
-                ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "rightButton"), "right", inset5, cx);
+                ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "rightButton"), "right", smallMargin, cx);
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "barView"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "rightButton"), cx, scope);
             }
             // win.add(barView);

@@ -17,9 +17,9 @@ public class sub_windows_PublicProfileScreen extends NativeFunction implements S
 {
     private static Integer fullWidth = new Integer(320);
     private static Integer mainViewHeight = new Integer(380);
-    private static Integer offset45 = new Integer(45);
-    private static Integer offset60 = new Integer(60);
-    private static Integer inset5 = new Integer(5);
+    private static Integer navBarHeight = new Integer(45);
+    private static Integer tabBarHeight = new Integer(60);
+    private static Integer mainViewHeightPadding = new Integer(5);
     private static Integer headerHeight = new Integer(40);
     private static Integer titleFontSize = new Integer(30);
     private static Integer fieldTop = new Integer(10);
@@ -42,8 +42,7 @@ public class sub_windows_PublicProfileScreen extends NativeFunction implements S
         // var mainView = Titanium.UI.createView({..., layout: "vertical"}); if (!Ti.App.isIphone) mainView.height = Ti.App.deviceHieght - 45 - 60 + 5;
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "mainView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "top", "layout" }, new Object[] { "transparent", fullWidth, mainViewHeight, OptRuntime.zeroObj, "vertical" }, new int[] { 0, 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "mainView");
         if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "App", cx, scope), "isIphone", cx))) {
-            double height = ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "App", cx, scope), "deviceHieght", cx, scope)) - ScriptRuntime.toNumber(offset45) - ScriptRuntime.toNumber(offset60);
-            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(height), inset5, cx), cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "mainView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "App", cx, scope), "deviceHieght", cx, scope)) - ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(tabBarHeight)), mainViewHeightPadding, cx), cx);
         }
         // var header = Ti.UI.createView({...}); var title = Ti.UI.createLabel({text: "PROFILE", ...}); header.add(title); mainView.add(header);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "header"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "width", "height", "top" }, new Object[] { "../images/tabs/row_background.jpg", fullWidth, headerHeight, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0 }, cx, scope), cx, scope), cx, scope, "header");

@@ -15,13 +15,13 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_addReviewComment extends NativeFunction implements Script {
     private static Integer fullWidth = new Integer(320);
     private static Integer mainViewHeight = new Integer(380);
-    private static Integer offset45 = new Integer(45);
-    private static Integer offset60 = new Integer(60);
+    private static Integer navBarHeight = new Integer(45);
+    private static Integer tabBarHeight = new Integer(60);
     private static Integer smallMargin = new Integer(5);
     private static Integer headerHeight = new Integer(40);
-    private static Integer size30 = new Integer(30);
+    private static Integer titleFontSize = new Integer(30);
     private static Integer secondRowTop = new Integer(70);
-    private static Integer topMargin10 = new Integer(10);
+    private static Integer margin = new Integer(10);
     private static Integer nameFontSize = new Integer(18);
     private static Integer ratingLeft = new Integer(47);
     private static Integer ratingTop = new Integer(69);
@@ -38,7 +38,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     private static Integer rowTopOffset = new Integer(2);
     private static Integer floweringTextLeft = new Integer(120);
     private static Integer separatorHeight = new Integer(3);
-    private static Integer contentWidth300 = new Integer(300);
+    private static Integer contentWidth = new Integer(300);
     private static Integer commentTextWidth = new Integer(290);
     private static Integer termsLeft = new Integer(8);
     private static Integer submitWidth = new Integer(150);
@@ -143,7 +143,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(cx,activation,"mainView"),"height",
 					ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,
 					activation,"Ti"),"App",cx,activation),"deviceHieght",cx,activation))
-					- ScriptRuntime.toNumber(offset45) - ScriptRuntime.toNumber(offset60)),smallMargin,cx),cx);
+					- ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(tabBarHeight)),smallMargin,cx),cx);
 		} 
 		ScriptRuntime.setName(ScriptRuntime.bind(cx,activation,"header"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,
@@ -160,7 +160,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				"width"},
 				new Object[] {"#2e4232",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontSize","fontWeight","fontFamily"},
-				new Object[] {size30,"bold","Helvetica Neue"},new int[] {0,0,0},cx,activation),
+				new Object[] {titleFontSize,"bold","Helvetica Neue"},new int[] {0,0,0},cx,activation),
 				OptRuntime.zeroObj,"center","COMMENTS","auto","auto"},new int[] {0,0,0,0,0,0,0},cx,
 				activation),cx,activation),cx,activation,"title");
 		// Java evaluates call arguments left to right, so lastStoredScriptable is read right after
@@ -198,7 +198,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"font"},
 				new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),
-				"sProfileName",cx,activation),"#304534","left",secondRowTop,topMargin10,"auto",
+				"sProfileName",cx,activation),"#304534","left",secondRowTop,margin,"auto",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontWeight","fontSize"},new Object[] {"bold",nameFontSize},
 				new int[] {0,0},cx,activation)},new int[] {0,0,0,0,0,0,0},cx,activation),
 				cx,activation),cx,activation,"name");
@@ -230,7 +230,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"width","font"},
 				new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),
-				"review_date",cx,activation),"#304534","left",secondRowTop,size30,submitFontSize,dateTextWidth,
+				"review_date",cx,activation),"#304534","left",secondRowTop,titleFontSize,submitFontSize,dateTextWidth,
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"},new Object[] {smallFontSize},new int[] {0},cx,
 				activation)},new int[] {0,0,0,0,0,0,0,0},cx,activation),cx,activation),
 				cx,activation,"dateText");
@@ -244,7 +244,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Ti"),"UI",cx,activation),"createImageView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"image","top","left","width","height"},
-				new Object[] {"../images/photo-very-small.png",topMargin10,smallMargin,avgYieldLeft,lightLeft},new int[] {0,0,0,0,0},
+				new Object[] {"../images/photo-very-small.png",margin,smallMargin,avgYieldLeft,lightLeft},new int[] {0,0,0,0,0},
 				cx,activation),cx,activation),cx,activation,"profileImage");
 		// use the reviewer's own image when there is one
 		if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(cx,activation,
@@ -296,7 +296,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"font"},
-				new Object[] {"AROMA :","#304534","left",smallMargin,topMargin10,"auto",
+				new Object[] {"AROMA :","#304534","left",smallMargin,margin,"auto",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontWeight","fontSize"},new Object[] {"bold",smallFontSize},
 				new int[] {0,0},cx,activation)},new int[] {0,0,0,0,0,0,0},cx,activation),
 				cx,activation),cx,activation,"aromaTitleLbl");
@@ -312,7 +312,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"font"},
 				new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),
-				"sAroma",cx,activation),"#304534","left",labelColumnLeft,topMargin10,"auto",
+				"sAroma",cx,activation),"#304534","left",labelColumnLeft,margin,"auto",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"},new Object[] {smallFontSize},new int[] {0},cx,
 				activation)},new int[] {0,0,0,0,0,0,0},cx,activation),cx,activation),
 				cx,activation,"aromaTextLbl");
@@ -485,7 +485,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 					ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","height",
 					"font"},
 					new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,
-					"reviewDetail"),"sAvgHeight",cx,activation),"#304534","left",offset60,"auto",
+					"reviewDetail"),"sAvgHeight",cx,activation),"#304534","left",tabBarHeight,"auto",
 					ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"},new Object[] {smallFontSize},new int[] {0},
 					cx,activation)},new int[] {0,0,0,0,0,0},cx,activation),cx,
 					activation),cx,activation,"avgHeightTextLbl");
@@ -671,7 +671,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 					ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","height",
 					"font"},
 					new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,
-					"reviewDetail"),"sGrow",cx,activation),"#304534","left",offset45,"auto",
+					"reviewDetail"),"sGrow",cx,activation),"#304534","left",navBarHeight,"auto",
 					ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"},new Object[] {smallFontSize},new int[] {0},
 					cx,activation)},new int[] {0,0,0,0,0,0},cx,activation),cx,
 					activation),cx,activation,"growTypeTextLbl");
@@ -689,7 +689,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Titanium"),"UI",cx,activation),"createView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","width","height","top","left"},
-				new Object[] {"#2e4232",reviewTextWidth,separatorHeight,topMargin10,smallMargin},new int[] {0,0,0,0,0},cx,activation),
+				new Object[] {"#2e4232",reviewTextWidth,separatorHeight,margin,smallMargin},new int[] {0,0,0,0,0},cx,activation),
 				cx,activation),cx,activation,"sepratorView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,"subView"),
 				"add",cx,activation),ScriptRuntime.lastStoredScriptable(cx),
@@ -710,7 +710,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Titanium"),"UI",cx,activation),"createView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","width","height","top","left",
-				"layout"},new Object[] {"transparent",contentWidth300,"auto",topMargin10,smallMargin,"vertical"},
+				"layout"},new Object[] {"transparent",contentWidth,"auto",margin,smallMargin,"vertical"},
 				new int[] {0,0,0,0,0,0},cx,activation),cx,activation),cx,activation,
 				"addCommentView");
 		ScriptRuntime.setName(ScriptRuntime.bind(cx,activation,"leaveCommentTitleLbl"),
@@ -719,7 +719,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"font"},
-				new Object[] {"Leave a Comment :","#304534","left",topMargin10,OptRuntime.zeroObj,"auto",
+				new Object[] {"Leave a Comment :","#304534","left",margin,OptRuntime.zeroObj,"auto",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontWeight","fontSize"},new Object[] {"bold",smallFontSize},
 				new int[] {0,0},cx,activation)},new int[] {0,0,0,0,0,0,0},cx,activation),
 				cx,activation),cx,activation,"leaveCommentTitleLbl");
@@ -733,7 +733,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Ti"),"UI",cx,activation),"createTextArea",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","top","left","width","height",
-				"borderRadius","borderColor"},new Object[] {"white",smallMargin,smallMargin,commentTextWidth,secondRowTop,topMargin10,"black"},
+				"borderRadius","borderColor"},new Object[] {"white",smallMargin,smallMargin,commentTextWidth,secondRowTop,margin,"black"},
 				new int[] {0,0,0,0,0,0,0},cx,activation),cx,activation),cx,activation,
 				"commentTextView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,
@@ -746,7 +746,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Ti"),"UI",cx,activation),"createView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"top","left","width","height","backgroundColor",
-				"backgroundImage"},new Object[] {smallMargin,termsLeft,contentWidth300,size30,"transparent","../images/tex.png"},
+				"backgroundImage"},new Object[] {smallMargin,termsLeft,contentWidth,titleFontSize,"transparent","../images/tex.png"},
 				new int[] {0,0,0,0,0,0},cx,activation),cx,activation),cx,activation,
 				"termsView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,
@@ -758,7 +758,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Titanium"),"UI",cx,activation),"createView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","width","height","top","left",
-				"layout"},new Object[] {"transparent",contentWidth300,"auto",topMargin10,smallMargin,"horizontal"},
+				"layout"},new Object[] {"transparent",contentWidth,"auto",margin,smallMargin,"horizontal"},
 				new int[] {0,0,0,0,0,0},cx,activation),cx,activation),cx,activation,
 				"buttonView");
 		// The keys run top, height, left, width, zIndex, so the button is 40 high and 150 wide, at

@@ -23,8 +23,8 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     private static Integer secondRowTop = new Integer(70);
     private static Integer margin = new Integer(10);
     private static Integer nameFontSize = new Integer(18);
-    private static Integer ratingLeft = new Integer(47);
-    private static Integer ratingTop = new Integer(69);
+    private static Integer ratingTop = new Integer(47);
+    private static Integer ratingLeft = new Integer(69);
     private static Integer ratingWidth = new Integer(100);
     private static Integer ratingHeight = new Integer(22);
     private static Integer submitFontSize = new Integer(20);
@@ -205,8 +205,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,"detailView"),
 				"add",cx,activation),ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.name(cx,activation,"name"),cx,activation);
-		// The keys are image, top, left, width, height, so ratingLeft (47) becomes the top and
-		// ratingTop (69) the left. The image is 100 by 22.
+		// The rating image: top 47, left 69, 100 by 22.
 		ScriptRuntime.setName(ScriptRuntime.bind(cx,activation,"rating"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,
 				activation,"Ti"),"UI",cx,activation),"createImageView",cx,activation),
@@ -215,7 +214,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				"borderWidth","borderRadius"},
 				new Object[] {ScriptRuntime.add((Object) ScriptRuntime.add("../images/",
 				ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),"Rating",
-				cx,activation)),"-seeds.png"),ratingLeft,ratingTop,ratingWidth,ratingHeight,OptRuntime.zeroObj,
+				cx,activation)),"-seeds.png"),ratingTop,ratingLeft,ratingWidth,ratingHeight,OptRuntime.zeroObj,
 				OptRuntime.zeroObj},new int[] {0,0,0,0,0,0,0},cx,activation),cx,activation),
 				cx,activation,"rating");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,"detailView"),

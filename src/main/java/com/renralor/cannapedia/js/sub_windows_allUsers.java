@@ -365,24 +365,24 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
     public String getFunctionName() {
         switch (functionId) {
             case 1:
-                return ((String)"");
+                return "";
             case 2:
-                return ((String)"");
+                return "";
             case 3:
-                return ((String)"");
+                return "";
             case 4:
-                return ((String)"filterRecords");
+                return "filterRecords";
             case 5:
-                return ((String)"");
+                return "";
             case 6:
-                return ((String)"");
+                return "";
             case 7:
-                return ((String)"");
+                return "";
             case 8:
-                return ((String)"");
+                return "";
             case 0:
             default:
-                return ((String)"");
+                return "";
         }
     }
 
@@ -450,83 +450,83 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
     public String getParamOrVarName(int index) {
         switch (functionId) {
             case 1:
-                return ((String)"");
+                return "";
             case 2:
                 switch (index) {
                     case 1:
-                        return ((String)"userData");
+                        return "userData";
                     case 2:
-                        return ((String)"");
+                        return "";
                     case 3:
-                        return ((String)"row");
+                        return "row";
                     case 4:
-                        return ((String)"friendImage");
+                        return "friendImage";
                     case 5:
-                        return ((String)"");
+                        return "";
                     case 6:
-                        return ((String)"tempLable");
+                        return "tempLable";
                     case 7:
-                        return ((String)"titlerow");
+                        return "titlerow";
                     default:
-                        return ((String)"json");
+                        return "json";
                 }
             case 3:
-                return ((String)"");
+                return "";
             case 4:
                 switch (index) {
                     case 1:
-                        return ((String)"filterData");
+                        return "filterData";
                     case 2:
-                        return ((String)"");
+                        return "";
                     case 3:
-                        return ((String)"pName");
+                        return "pName";
                     case 4:
-                        return ((String)"isInTheName");
+                        return "isInTheName";
                     default:
-                        return ((String)"str");
+                        return "str";
                 }
             case 5:
                 switch (index) {
                     case 1:
-                        return ((String)"value");
+                        return "value";
                     default:
-                        return ((String)"");
+                        return "";
                 }
             case 6:
-                return ((String)"");
+                return "";
             case 7:
-                return ((String)"");
+                return "";
             case 8:
-                return ((String)"");
+                return "";
             case 0:
             default:
                 switch (index) {
                     case 1:
-                        return ((String)"userId");
+                        return "userId";
                     case 2:
-                        return ((String)"mainView");
+                        return "mainView";
                     case 3:
-                        return ((String)"rowData");
+                        return "rowData";
                     case 4:
-                        return ((String)"search");
+                        return "search";
                     case 5:
-                        return ((String)"header");
+                        return "header";
                     case 6:
-                        return ((String)"title");
+                        return "title";
                     case 7:
-                        return ((String)"tableView");
+                        return "tableView";
                     case 8:
-                        return ((String)"");
+                        return "";
                     case 9:
-                        return ((String)"arrUserIDs");
+                        return "arrUserIDs";
                     case 10:
-                        return ((String)"arrUserImages");
+                        return "arrUserImages";
                     case 11:
-                        return ((String)"arrUserNames");
+                        return "arrUserNames";
                     case 12:
-                        return ((String)"filterRecords");
+                        return "filterRecords";
                     default:
-                        return ((String)"win");
+                        return "win";
                 }
         }
     }

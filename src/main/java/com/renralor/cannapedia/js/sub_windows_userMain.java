@@ -57,7 +57,7 @@ public class sub_windows_userMain
         OptRuntime.call1(includeFn, ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, scope);
         Object app = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope);
         Object platform = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Platform", cx, scope);
-        ScriptRuntime.setObjectProp(app, "isIphone", ScriptRuntime.eq(ScriptRuntime.getObjectProp(platform, "osname", cx, scope), "iphone") ? ((Object) (Boolean.TRUE)) : ((Object) (Boolean.FALSE)), cx);
+        ScriptRuntime.setObjectProp(app, "isIphone", ScriptRuntime.eq(ScriptRuntime.getObjectProp(platform, "osname", cx, scope), "iphone") ? Boolean.TRUE : Boolean.FALSE, cx);
         Scriptable winBinding = ScriptRuntime.bind(cx, scope, "win");
         Object titaniumModule = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope);
         ScriptRuntime.setName(winBinding, ScriptRuntime.getObjectProp(titaniumModule, "currentWindow", cx, scope), cx, scope, "win");

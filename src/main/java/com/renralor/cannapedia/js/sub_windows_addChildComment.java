@@ -482,37 +482,37 @@ implements Script
 		// initScriptFunction.
 		switch(functionId) {
 			case Id_addComment:
-				_i2(cx, scope);
+				initAddComment(cx, scope);
 				break;
 			case Id_onAddCommentError:
-				_i3(cx, scope);
+				initOnAddCommentError(cx, scope);
 				break;
 			case Id_onAddCommentSuccess:
-				_i4(cx, scope);
+				initOnAddCommentSuccess(cx, scope);
 				break;
 			case Id_onLoadError:
-				_i5(cx, scope);
+				initOnLoadError(cx, scope);
 				break;
 			case Id_onRemovedCheck:
-				_i6(cx, scope);
+				initOnRemovedCheck(cx, scope);
 				break;
 			case Id_onCloseClick:
-				_i7(cx, scope);
+				initOnCloseClick(cx, scope);
 				break;
 			default:
-				_i1(cx, scope);
+				initCheckCommentAndAdd(cx, scope);
 				break;
 		}
 	}
 
 
-	private final void _i1(Context cx, Scriptable scope) {
+	private final void initCheckCommentAndAdd(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
 	// Adds the comment unless the text view is empty
-	private static Object _c_sa_1(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object checkCommentAndAdd(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
@@ -527,44 +527,44 @@ implements Script
 	}
 
 
-	private final void _i2(Context cx, Scriptable scope) {
+	private final void initAddComment(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
 	// Posts the comment to the service
-	private static Object _c_addComment_2(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object addComment(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
-	Object addComment = Undefined.instance;
-	addComment = (args.length > 0 ? args[0] : Undefined.instance);
+	Object comment = Undefined.instance;
+	comment = (args.length > 0 ? args[0] : Undefined.instance);
 		// The indicator is shown before the request is sent. The load handler hides it, and
 		// showConnectionErrorAlert does on an error.
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "fireEvent", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"show_indicator", cx, scope );
-	Scriptable EntityParams = null;
+	Scriptable commentInfo = null;
 	// All five entries are plain properties (kind 0). nUserID is the stored loginID string, and
 	// sComment is the first argument as passed.
-	EntityParams = ScriptRuntime.newObjectLiteral(new Object[] {"nUserID","nReviewID","sComment","nMain_Parent_Comment","nParent_Comment"}
-,new Object[]{ OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"loginID", cx, scope ), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "reviewId", cx, scope),addComment,ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "mainParent", cx, scope),ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "childparent", cx, scope)
+	commentInfo = ScriptRuntime.newObjectLiteral(new Object[] {"nUserID","nReviewID","sComment","nMain_Parent_Comment","nParent_Comment"}
+,new Object[]{ OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "Properties", cx, scope), "getString", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"loginID", cx, scope ), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "reviewId", cx, scope),comment,ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "mainParent", cx, scope),ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "childparent", cx, scope)
 }, new int[] {0, 0, 0, 0, 0}, cx, scope);
 		OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "addCommentXhr"), "open", cx, scope),ScriptRuntime.lastStoredScriptable(cx),"POST", ScriptRuntime.add( ScriptRuntime.getObjectProp( ScriptRuntime.getObjectProp( ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope ), "serviceUrl", cx, scope ),"17") , cx, scope );
-		// The body has a single key, cannapedia, whose value is the JSON text of EntityParams, not
+		// The body has a single key, cannapedia, whose value is the JSON text of commentInfo, not
 		// the object itself.
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "addCommentXhr"), "send", cx, scope),ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {"cannapedia"}
-,new Object[]{ OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "stringify", cx, scope),ScriptRuntime.lastStoredScriptable(cx),EntityParams , cx, scope)
+,new Object[]{ OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "stringify", cx, scope),ScriptRuntime.lastStoredScriptable(cx),commentInfo , cx, scope)
 }, new int[] {0}, cx, scope ), cx, scope );
 		return Undefined.instance;
 
 	}
 
 
-	private final void _i3(Context cx, Scriptable scope) {
+	private final void initOnAddCommentError(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
-	private static Object _c_anonymous_3(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object onAddCommentError(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
@@ -576,13 +576,13 @@ implements Script
 	}
 
 
-	private final void _i4(Context cx, Scriptable scope) {
+	private final void initOnAddCommentSuccess(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
 	// Shows the server message and closes the window
-	private static Object _c_anonymous_4(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object onAddCommentSuccess(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
@@ -601,12 +601,12 @@ implements Script
 	}
 
 
-	private final void _i5(Context cx, Scriptable scope) {
+	private final void initOnLoadError(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
-	private static Object _c_anonymous_5(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object onLoadError(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
@@ -618,13 +618,13 @@ implements Script
 	}
 
 
-	private final void _i6(Context cx, Scriptable scope) {
+	private final void initOnRemovedCheck(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
 	// Fills the parent comment views, or tells the user the comment was removed
-	private static Object _c_anonymous_6(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object onRemovedCheck(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		// The function gets its own activation because it binds the names alert and json. The
 		// try/finally makes sure exitActivationFunction runs even if a call throws, so the
 		// context's activation stack stays balanced.
@@ -685,12 +685,12 @@ implements Script
 	}
 
 
-	private final void _i7(Context cx, Scriptable scope) {
+	private final void initOnCloseClick(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
 
-	private static Object _c_anonymous_7(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+	private static Object onCloseClick(sub_windows_addChildComment self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 
 	scope = self.getParentScope();
 
@@ -712,19 +712,19 @@ implements Script
 		}
 		switch(functionId) {
 				case Id_checkCommentAndAdd:
-				return _c_sa_1(this, cx, scope, thisObj, args);
+				return checkCommentAndAdd(this, cx, scope, thisObj, args);
 				case Id_addComment:
-				return _c_addComment_2(this, cx, scope, thisObj, args);
+				return addComment(this, cx, scope, thisObj, args);
 				case Id_onAddCommentError:
-				return _c_anonymous_3(this, cx, scope, thisObj, args);
+				return onAddCommentError(this, cx, scope, thisObj, args);
 				case Id_onAddCommentSuccess:
-				return _c_anonymous_4(this, cx, scope, thisObj, args);
+				return onAddCommentSuccess(this, cx, scope, thisObj, args);
 				case Id_onLoadError:
-				return _c_anonymous_5(this, cx, scope, thisObj, args);
+				return onLoadError(this, cx, scope, thisObj, args);
 				case Id_onRemovedCheck:
-				return _c_anonymous_6(this, cx, scope, thisObj, args);
+				return onRemovedCheck(this, cx, scope, thisObj, args);
 				case Id_onCloseClick:
-				return _c_anonymous_7(this, cx, scope, thisObj, args);
+				return onCloseClick(this, cx, scope, thisObj, args);
 				default:
 				return runScript(this, cx, scope, thisObj, args);
 			}

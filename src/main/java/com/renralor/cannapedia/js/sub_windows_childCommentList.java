@@ -1353,7 +1353,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 	 * Click handler: opens either the comment thread of the clicked row or,
 	 * when a profile was clicked, the public profile screen.
 	 */
-	private static Object _c_anonymous_6(sub_windows_childCommentList thisObj,
+	private static Object onRowClick(sub_windows_childCommentList thisObj,
 			Context cx, Scriptable parent, Scriptable parent2, Object[] args) {
 		Scriptable scope = thisObj.getParentScope();
 		// Pads a call with no arguments so that index 0 reads as undefined instead of throwing.
@@ -1478,48 +1478,48 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		this.functionId = i;
 		switch (i) {
 		case 2:
-			_i2(cx, scope);
+			initRequestReview(cx, scope);
 			break;
 		case 3:
-			_i3(cx, scope);
+			initHandleReviewResponse(cx, scope);
 			break;
 		case 4:
-			_i4(cx, scope);
+			initHandleReviewError(cx, scope);
 			break;
 		case 5:
-			_i5(cx, scope);
+			initDisplayWindow(cx, scope);
 			break;
 		case 6:
-			_i6(cx, scope);
+			initOnRowClick(cx, scope);
 			break;
 		case 1:
 		default:
-			_i1(cx, scope);
+			initOpenProfileWindow(cx, scope);
 			break;
 		}
 	}
 
-	private final void _i1(Context cx, Scriptable scope) {
+	private final void initOpenProfileWindow(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _i2(Context cx, Scriptable scope) {
+	private final void initRequestReview(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _i3(Context cx, Scriptable scope) {
+	private final void initHandleReviewResponse(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _i4(Context cx, Scriptable scope) {
+	private final void initHandleReviewError(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _i5(Context cx, Scriptable scope) {
+	private final void initDisplayWindow(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _i6(Context cx, Scriptable scope) {
+	private final void initOnRowClick(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
@@ -1546,7 +1546,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		case 5:
 			return displayWindow(this, cx, start, obj, args);
 		case 6:
-			return _c_anonymous_6(this, cx, start, obj, args);
+			return onRowClick(this, cx, start, obj, args);
 		default:
 			// Id 0 and any id outside 1 to 6 run the script body.
 			return runScript(this, cx, start, obj, args);
@@ -1569,22 +1569,22 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
         // names below, where parameters take the lowest indexes.
         switch (functionId)
         {
-        case 1: // '\001'
+        case 1:
             return 1;
 
-        case 2: // '\002'
+        case 2:
             return 0;
 
-        case 3: // '\003'
+        case 3:
             return 0;
 
-        case 4: // '\004'
+        case 4:
             return 1;
 
-        case 5: // '\005'
+        case 5:
             return 0;
 
-        case 6: // '\006'
+        case 6:
             return 1;
         }
         return 0;
@@ -1597,22 +1597,22 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
         // e.g. 16 for id 5 means indexes 0 to 15.
         switch (functionId)
         {
-        case 1: // '\001'
+        case 1:
             return 2;
 
-        case 2: // '\002'
+        case 2:
             return 1;
 
-        case 3: // '\003'
+        case 3:
             return 1;
 
-        case 4: // '\004'
+        case 4:
             return 1;
 
-        case 5: // '\005'
+        case 5:
             return 16;
 
-        case 6: // '\006'
+        case 6:
             return 4;
         }
         // Ids without a case get 9 slots, matching the eight named cases plus index 0 ("win") in
@@ -1634,112 +1634,112 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
         // slot, so they ignore i.
         switch (functionId)
         {
-        case 1: // '\001'
+        case 1:
             switch (i)
             {
-            case 1: // '\001'
+            case 1:
                 return "childCommentWin";
             }
             // Index 0 is the one parameter of id 1, and index 1 is a local variable.
             return "e";
 
-        case 2: // '\002'
+        case 2:
             return "userInfo";
 
-        case 3: // '\003'
+        case 3:
             return "json";
 
-        case 4: // '\004'
+        case 4:
             return "e";
 
-        case 5: // '\005'
+        case 5:
             switch (i)
             {
-            case 1: // '\001'
+            case 1:
                 return "parentcomName";
 
-            case 2: // '\002'
+            case 2:
                 return "parentcomDateText";
 
-            case 3: // '\003'
+            case 3:
                 return "parentcomProfileImage";
 
-            case 4: // '\004'
+            case 4:
                 return "parentcomReviewText";
 
-            case 5: // '\005'
+            case 5:
                 return "sepratorView";
 
-            case 6: // '\006'
+            case 6:
                 return "childcommentView";
 
-            case 7: // '\007'
+            case 7:
                 return "childcommentCount";
 
-            case 8: // '\b'
+            case 8:
                 return "i";
 
-            case 9: // '\t'
+            case 9:
                 return "childcomView";
 
-            case 10: // '\n'
+            case 10:
                 return "childcomName";
 
-            case 11: // '\013'
+            case 11:
                 return "childaddCommentBtn";
 
-            case 12: // '\f'
+            case 12:
                 return "childarrowImage";
 
-            case 13: // '\r'
+            case 13:
                 return "childcomDateText";
 
-            case 14: // '\016'
+            case 14:
                 return "childcomProfileImage";
 
-            case 15: // '\017'
+            case 15:
                 return "childcomReviewText";
             }
             return "parentComView";
 
-        case 6: // '\006'
+        case 6:
             switch (i)
             {
-            case 1: // '\001'
+            case 1:
                 return "profileWin";
 
-            case 2: // '\002'
+            case 2:
                 return "i";
 
-            case 3: // '\003'
+            case 3:
                 return "childCommentWin";
             }
             return "e";
         }
         switch (i)
         {
-        case 1: // '\001'
+        case 1:
             return "commentDetail";
 
-        case 2: // '\002'
+        case 2:
             return "commentBtn";
 
-        case 3: // '\003'
+        case 3:
             return "mainView";
 
-        case 4: // '\004'
+        case 4:
             return "header";
 
-        case 5: // '\005'
+        case 5:
             return "title";
 
-        case 6: // '\006'
+        case 6:
             return "scrollView";
 
-        case 7: // '\007'
+        case 7:
             return "getReviewDetailxhr";
 
-        case 8: // '\b'
+        case 8:
             // This slot shares its name with function 5, the only id whose function name is not
             // empty.
             return "displayWindow";
@@ -1753,19 +1753,19 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
         // Every id returns false, so no slot is reported as const.
         switch (functionId)
         {
-        case 2: // '\002'
-        case 3: // '\003'
-        case 4: // '\004'
+        case 2:
+        case 3:
+        case 4:
         default:
             return false;
 
-        case 5: // '\005'
+        case 5:
             return false;
 
-        case 1: // '\001'
+        case 1:
             return false;
 
-        case 6: // '\006'
+        case 6:
             return false;
         }
     }
@@ -1775,19 +1775,19 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
     {
         switch (functionId)
         {
-        case 2: // '\002'
-        case 3: // '\003'
-        case 4: // '\004'
+        case 2:
+        case 3:
+        case 4:
         default:
             return "";
 
-        case 5: // '\005'
+        case 5:
             return "displayWindow";
 
-        case 1: // '\001'
+        case 1:
             return "";
 
-        case 6: // '\006'
+        case 6:
             return "";
         }
     }

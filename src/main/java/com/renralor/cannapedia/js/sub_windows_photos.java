@@ -247,19 +247,19 @@ public class sub_windows_photos extends NativeFunction implements Script
 		Object temp1;
 		switch(functionId)
 		{
-		case 2: // '\002'
+		case 2:
 			temp1 = onPhotoClick(this, cx, scope, thisObj, args);
 			return temp1;
 
-		case 1: // '\001'
+		case 1:
 			temp1 = onResponse(this, cx, scope, thisObj, args);
 			return temp1;
 
-		case 3: // '\003'
+		case 3:
 			temp1 = onError(this, cx, scope, thisObj, args);
 			return temp1;
 
-		case 4: // '\004'
+		case 4:
 			temp1 = setNoData(this, cx, scope, thisObj, args);
 			return temp1;
 
@@ -281,19 +281,19 @@ public class sub_windows_photos extends NativeFunction implements Script
 		String temp;
 		switch(functionId)
 		{
-		case 4: // '\004'
+		case 4:
 			temp = "".substring(2293, 2557);
 			break;
 
-		case 2: // '\002'
+		case 2:
 			temp = "".substring(1860, 2181);
 			break;
 
-		case 1: // '\001'
+		case 1:
 			temp = "".substring(848, 2220);
 			break;
 
-		case 3: // '\003'
+		case 3:
 			temp = "".substring(2239, 2290);
 			break;
 
@@ -310,19 +310,19 @@ public class sub_windows_photos extends NativeFunction implements Script
 		String temp;
 		switch(functionId)
 		{
-		case 2: // '\002'
+		case 2:
 			temp = "";
 			break;
 
-		case 1: // '\001'
+		case 1:
 			temp = "";
 			break;
 
-		case 4: // '\004'
+		case 4:
 			temp = "setNoData";
 			break;
 
-		case 3: // '\003'
+		case 3:
 			temp = "";
 			break;
 
@@ -345,19 +345,19 @@ public class sub_windows_photos extends NativeFunction implements Script
 		int temp;
 		switch(functionId)
 		{
-		case 2: // '\002'
+		case 2:
 			temp = 2;
 			break;
 
-		case 1: // '\001'
+		case 1:
 			temp = 8;
 			break;
 
-		case 4: // '\004'
+		case 4:
 			temp = 2;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			temp = 1;
 			break;
 
@@ -374,23 +374,23 @@ public class sub_windows_photos extends NativeFunction implements Script
 		int temp;
 		switch(functionId)
 		{
-		case 0: // '\0'
+		case 0:
 			temp = 0;
 			break;
 
-		case 2: // '\002'
+		case 2:
 			temp = 1;
 			break;
 
-		case 1: // '\001'
+		case 1:
 			temp = 0;
 			break;
 
-		case 4: // '\004'
+		case 4:
 			temp = 1;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			temp = 1;
 			break;
 
@@ -407,35 +407,35 @@ public class sub_windows_photos extends NativeFunction implements Script
 		boolean thisObj;
 		switch(functionId)
 		{
-		case 0: // '\0'
+		case 0:
 			switch(index)
 			{
 			}
 			thisObj = false;
 			break;
 
-		case 2: // '\002'
+		case 2:
 			switch(index)
 			{
 			}
 			thisObj = false;
 			break;
 
-		case 1: // '\001'
+		case 1:
 			switch(index)
 			{
 			}
 			thisObj = false;
 			break;
 
-		case 4: // '\004'
+		case 4:
 			switch(index)
 			{
 			}
 			thisObj = false;
 			break;
 
-		case 3: // '\003'
+		case 3:
 			switch(index)
 			{
 			}
@@ -455,10 +455,10 @@ public class sub_windows_photos extends NativeFunction implements Script
 		String thisObj;
 		switch(functionId)
 		{
-		case 2: // '\002'
+		case 2:
 			switch(index)
 			{
-			case 1: // '\001'
+			case 1:
 				thisObj = "fullImgWin";
 				break;
 
@@ -468,34 +468,34 @@ public class sub_windows_photos extends NativeFunction implements Script
 			}
 			break;
 
-		case 1: // '\001'
+		case 1:
 			switch(index)
 			{
-			case 1: // '\001'
+			case 1:
 				thisObj = "xCord";
 				break;
 
-			case 3: // '\003'
+			case 3:
 				thisObj = "";
 				break;
 
-			case 7: // '\007'
+			case 7:
 				thisObj = "strainName";
 				break;
 
-			case 2: // '\002'
+			case 2:
 				thisObj = "yCord";
 				break;
 
-			case 4: // '\004'
+			case 4:
 				thisObj = "";
 				break;
 
-			case 5: // '\005'
+			case 5:
 				thisObj = "view";
 				break;
 
-			case 6: // '\006'
+			case 6:
 				thisObj = "imageview";
 				break;
 
@@ -505,10 +505,10 @@ public class sub_windows_photos extends NativeFunction implements Script
 			}
 			break;
 
-		case 4: // '\004'
+		case 4:
 			switch(index)
 			{
-			case 1: // '\001'
+			case 1:
 				thisObj = "tempLable";
 				break;
 
@@ -518,30 +518,30 @@ public class sub_windows_photos extends NativeFunction implements Script
 			}
 			break;
 
-		case 3: // '\003'
+		case 3:
 			thisObj = "";
 			break;
 
 		default:
 			switch(index)
 			{
-			case 1: // '\001'
+			case 1:
 				thisObj = "photoArr";
 				break;
 
-			case 3: // '\003'
+			case 3:
 				thisObj = "photoView";
 				break;
 
-			case 4: // '\004'
+			case 4:
 				thisObj = "";
 				break;
 
-			case 5: // '\005'
+			case 5:
 				thisObj = "setNoData";
 				break;
 
-			case 2: // '\002'
+			case 2:
 				thisObj = "scrollView";
 				break;
 

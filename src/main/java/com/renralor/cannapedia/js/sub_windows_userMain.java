@@ -535,27 +535,27 @@ public class sub_windows_userMain
         functionId = id;
         switch(id)
         {
-        case 2: // '\002'
+        case 2:
             init2(cx, scope);
             break;
 
-        case 3: // '\003'
+        case 3:
             init3(cx, scope);
             break;
 
-        case 4: // '\004'
+        case 4:
             init4(cx, scope);
             break;
 
-        case 5: // '\005'
+        case 5:
             init5(cx, scope);
             break;
 
-        case 6: // '\006'
+        case 6:
             init6(cx, scope);
             break;
 
-        case 7: // '\007'
+        case 7:
             init7(cx, scope);
             break;
 
@@ -614,31 +614,31 @@ public class sub_windows_userMain
         else
             switch(functionId)
             {
-            case 2: // '\002'
+            case 2:
                 result = onRegisterClick(this, cx, scope, thisObj, args);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 result = onMyProfileClick(this, cx, scope, thisObj, args);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 result = onAllUsersClick(this, cx, scope, thisObj, args);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 result = onChangePasswordClick(this, cx, scope, thisObj, args);
                 break;
 
-            case 6: // '\006'
+            case 6:
                 result = onLogoutClick(this, cx, scope, thisObj, args);
                 break;
 
-            case 7: // '\007'
+            case 7:
                 result = onWindowFocus(this, cx, scope, thisObj, args);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 result = onLoginClick(this, cx, scope, thisObj, args);
                 break;
 
@@ -662,31 +662,31 @@ public class sub_windows_userMain
         String source = "";
         switch(functionId)
         {
-        case 2: // '\002'
+        case 2:
             source = source.substring(1691, 1994);
             break;
 
-        case 3: // '\003'
+        case 3:
             source = source.substring(2493, 2793);
             break;
 
-        case 4: // '\004'
+        case 4:
             source = source.substring(3142, 3409);
             break;
 
-        case 5: // '\005'
+        case 5:
             source = source.substring(3760, 4054);
             break;
 
-        case 6: // '\006'
+        case 6:
             source = source.substring(4390, 4599);
             break;
 
-        case 7: // '\007'
+        case 7:
             source = source.substring(4837, 5344);
             break;
 
-        case 1: // '\001'
+        case 1:
             source = source.substring(1042, 1352);
             break;
 
@@ -723,31 +723,31 @@ public class sub_windows_userMain
         int result;
         switch(functionId)
         {
-        case 2: // '\002'
+        case 2:
             result = 2;
             break;
 
-        case 3: // '\003'
+        case 3:
             result = 2;
             break;
 
-        case 4: // '\004'
+        case 4:
             result = 2;
             break;
 
-        case 5: // '\005'
+        case 5:
             result = 2;
             break;
 
-        case 6: // '\006'
+        case 6:
             result = 1;
             break;
 
-        case 7: // '\007'
+        case 7:
             result = 1;
             break;
 
-        case 1: // '\001'
+        case 1:
             result = 2;
             break;
 
@@ -764,31 +764,31 @@ public class sub_windows_userMain
         int result;
         switch(functionId)
         {
-        case 2: // '\002'
+        case 2:
             result = 1;
             break;
 
-        case 3: // '\003'
+        case 3:
             result = 1;
             break;
 
-        case 4: // '\004'
+        case 4:
             result = 1;
             break;
 
-        case 5: // '\005'
+        case 5:
             result = 1;
             break;
 
-        case 6: // '\006'
+        case 6:
             result = 1;
             break;
 
-        case 7: // '\007'
+        case 7:
             result = 1;
             break;
 
-        case 1: // '\001'
+        case 1:
             result = 1;
             break;
 
@@ -805,35 +805,35 @@ public class sub_windows_userMain
         boolean result = false;
         switch(functionId)
         {
-        case 2: // '\002'
+        case 2:
             switch(index)
             {
             }
             break;
 
-        case 3: // '\003'
+        case 3:
             switch(index)
             {
             }
             break;
 
-        case 4: // '\004'
+        case 4:
             switch(index)
             {
             }
             break;
 
-        case 5: // '\005'
+        case 5:
             switch(index)
             {
             }
             break;
 
-        case 6: // '\006'
-        case 7: // '\007'
+        case 6:
+        case 7:
             break;
 
-        case 1: // '\001'
+        case 1:
             switch(index)
             {
             }
@@ -854,54 +854,54 @@ public class sub_windows_userMain
         String result = "";
         switch(functionId)
         {
-        case 2: // '\002'
+        case 2:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "registerPage";
                 break;
             }
             break;
 
-        case 3: // '\003'
+        case 3:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "userPage";
                 break;
             }
             break;
 
-        case 4: // '\004'
+        case 4:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "newWindow";
                 break;
             }
             break;
 
-        case 5: // '\005'
+        case 5:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "userPage";
                 break;
             }
             break;
 
-        case 6: // '\006'
+        case 6:
             result = "";
             break;
 
-        case 7: // '\007'
+        case 7:
             result = "";
             break;
 
-        case 1: // '\001'
+        case 1:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "loginPage";
                 break;
             }
@@ -910,47 +910,47 @@ public class sub_windows_userMain
         default:
             switch(index)
             {
-            case 1: // '\001'
+            case 1:
                 result = "fade_in";
                 break;
 
-            case 2: // '\002'
+            case 2:
                 result = "fade_out";
                 break;
 
-            case 3: // '\003'
+            case 3:
                 result = "mainView";
                 break;
 
-            case 4: // '\004'
+            case 4:
                 result = "subViewLogin";
                 break;
 
-            case 5: // '\005'
+            case 5:
                 result = "btnLogin";
                 break;
 
-            case 6: // '\006'
+            case 6:
                 result = "btnRegister";
                 break;
 
-            case 7: // '\007'
+            case 7:
                 result = "subViewMyProfile";
                 break;
 
-            case 8: // '\b'
+            case 8:
                 result = "btnMyProfile";
                 break;
 
-            case 9: // '\t'
+            case 9:
                 result = "btnAllUsers";
                 break;
 
-            case 10: // '\n'
+            case 10:
                 result = "chnagePassBtn";
                 break;
 
-            case 11: // '\013'
+            case 11:
                 result = "btnLogout";
                 break;
 

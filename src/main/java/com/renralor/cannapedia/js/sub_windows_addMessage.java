@@ -649,54 +649,54 @@ public class sub_windows_addMessage extends NativeFunction
         // skips this step.
         switch (functionId) {
             case 2:
-                initStep2(context, scope);
+                initScrollViewToMedium(context, scope);
                 break;
             case 3:
-                initStep3(context, scope);
+                initScrollViewToOrigin(context, scope);
                 break;
             case 4:
-                initStep4(context, scope);
+                initSendMessage(context, scope);
                 break;
             case 5:
-                initStep5(context, scope);
+                initHandleSendError(context, scope);
                 break;
             case 6:
-                initStep6(context, scope);
+                initHandleSendResponse(context, scope);
                 break;
             case 7:
-                initStep7(context, scope);
+                initOpenAllUsersWindow(context, scope);
                 break;
             default:
-                initStep1(context, scope);
+                initFocusMessageText(context, scope);
                 break;
         }
     }
 
-    private final void initStep1(Context context, Scriptable scope) {
+    private final void initFocusMessageText(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep2(Context context, Scriptable scope) {
+    private final void initScrollViewToMedium(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep3(Context context, Scriptable scope) {
+    private final void initScrollViewToOrigin(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep4(Context context, Scriptable scope) {
+    private final void initSendMessage(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep5(Context context, Scriptable scope) {
+    private final void initHandleSendError(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep6(Context context, Scriptable scope) {
+    private final void initHandleSendResponse(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initStep7(Context context, Scriptable scope) {
+    private final void initOpenAllUsersWindow(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 

@@ -524,29 +524,29 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
         // three only call initScriptFunction.
         switch (functionId) {
           case 2:
-              this.initFunction2(cx, scope);
+              this.initOpenProfileWindow(cx, scope);
               break;
           case 3:
-              this.initFunction3(cx, scope);
+              this.initUpdateCheckmarks(cx, scope);
               break;
           case 1:
           default:
-              this.initFunction1(cx, scope);
+              this.initOpenRedeemWindow(cx, scope);
               break;
         }
     }
 
-    private final void initFunction1(Context cx, Scriptable scope)
+    private final void initOpenRedeemWindow(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void initFunction2(Context cx, Scriptable scope)
+    private final void initOpenProfileWindow(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void initFunction3(Context cx, Scriptable scope)
+    private final void initUpdateCheckmarks(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }

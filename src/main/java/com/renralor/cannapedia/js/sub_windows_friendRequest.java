@@ -350,83 +350,83 @@ public class sub_windows_friendRequest extends NativeFunction
 
 	/**
 	 * Indexes 2 to 9 each have their own init case; any other index, including 1, falls to
-	 * initCase1. Every case performs the same initScriptFunction.
+	 * initHandleLoad. Every case performs the same initScriptFunction.
 	 */
 	public sub_windows_friendRequest(final Scriptable scope, final Context cx, int index)
 	{
 		functionId = index;
 		switch(index) {
 		case 2:
-			initCase2(cx, scope);
+			initHandleError(cx, scope);
 			break;
 		case 3:
-			initCase3(cx, scope);
+			initSendResponse(cx, scope);
 			break;
 		case 4:
-			initCase4(cx, scope);
+			initCallResponseLoad(cx, scope);
 			break;
 		case 5:
-			initCase5(cx, scope);
+			initCallResponseError(cx, scope);
 			break;
 		case 6:
-			initCase6(cx, scope);
+			initCallSetTableData(cx, scope);
 			break;
 		case 7:
-			initCase7(cx, scope);
+			initCallAcceptClick(cx, scope);
 			break;
 		case 8:
-			initCase8(cx, scope);
+			initCallCancelClick(cx, scope);
 			break;
 		case 9:
-			initCase9(cx, scope);
+			initCallSetNodata(cx, scope);
 			break;
 		default:
-			initCase1(cx, scope);
+			initHandleLoad(cx, scope);
 			break;
 		}
 	}
 
-	private final void initCase1(Context cx, Scriptable scope)
+	private final void initHandleLoad(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase2(Context cx, Scriptable scope)
+	private final void initHandleError(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase3(Context cx, Scriptable scope)
+	private final void initSendResponse(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase4(Context cx, Scriptable scope)
+	private final void initCallResponseLoad(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase5(Context cx, Scriptable scope)
+	private final void initCallResponseError(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase6(Context cx, Scriptable scope)
+	private final void initCallSetTableData(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase7(Context cx, Scriptable scope)
+	private final void initCallAcceptClick(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase8(Context cx, Scriptable scope)
+	private final void initCallCancelClick(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void initCase9(Context cx, Scriptable scope)
+	private final void initCallSetNodata(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}

@@ -183,22 +183,22 @@ public class sub_windows_photos extends NativeFunction implements Script
 		functionId = 0;
 	}
 
-	private final void _init1(Context cx, Scriptable scope)
+	private final void initOnResponse(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _init2(Context cx, Scriptable scope)
+	private final void initOnPhotoClick(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _init3(Context cx, Scriptable scope)
+	private final void initOnError(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
 
-	private final void _init4(Context cx, Scriptable scope)
+	private final void initSetNoData(Context cx, Scriptable scope)
 	{
 		initScriptFunction(cx, scope);
 	}
@@ -209,23 +209,23 @@ public class sub_windows_photos extends NativeFunction implements Script
 		switch(functionId)
 		{
 		default:
-			_init1(cx, scope);
+			initOnResponse(cx, scope);
 			break;
 
 		case 2:
-			_init2(cx, scope);
+			initOnPhotoClick(cx, scope);
 			break;
 
 		case 1:
-			_init1(cx, scope);
+			initOnResponse(cx, scope);
 			break;
 
 		case 3:
-			_init3(cx, scope);
+			initOnError(cx, scope);
 			break;
 
 		case 4:
-			_init4(cx, scope);
+			initSetNoData(cx, scope);
 			break;
 		}
 	}
@@ -238,34 +238,26 @@ public class sub_windows_photos extends NativeFunction implements Script
 	@Override
 	public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object temp;
 		if(!ScriptRuntime.hasTopCall(cx))
 		{
-			temp = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
-			return temp;
+			return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
 		}
-		Object temp1;
 		switch(functionId)
 		{
 		case 2:
-			temp1 = onPhotoClick(this, cx, scope, thisObj, args);
-			return temp1;
+			return onPhotoClick(this, cx, scope, thisObj, args);
 
 		case 1:
-			temp1 = onResponse(this, cx, scope, thisObj, args);
-			return temp1;
+			return onResponse(this, cx, scope, thisObj, args);
 
 		case 3:
-			temp1 = onError(this, cx, scope, thisObj, args);
-			return temp1;
+			return onError(this, cx, scope, thisObj, args);
 
 		case 4:
-			temp1 = setNoData(this, cx, scope, thisObj, args);
-			return temp1;
+			return setNoData(this, cx, scope, thisObj, args);
 
 		default:
-			temp1 = runScript(this, cx, scope, thisObj, args);
-			return temp1;
+			return runScript(this, cx, scope, thisObj, args);
 		}
 	}
 

@@ -62,16 +62,16 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 		functionId = i;
 		switch (functionId) {
 			default :
-				init1(cx, t);
+				initHandleError(cx, t);
 			break;
 		case 2 :
-			init2(cx, t);
+			initHandleLoad(cx, t);
 			break;
 		case 3 :
-			init3(cx, t);
+			initHandleBuyMoreClick(cx, t);
 			break;
 		case 4 :
-			init4(cx, t);
+			initHandleSubmitClick(cx, t);
 			break;
 		}
 	}
@@ -274,25 +274,25 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 		}
 	}
 
-	private final void init1(Context encodedSourceCx, Scriptable initialScope)
+	private final void initHandleError(Context encodedSourceCx, Scriptable initialScope)
 	{
 		this.initScriptFunction(encodedSourceCx, initialScope);
 
 	}
 
-	private final void init2(Context encodedSourceCx, Scriptable initialScope)
+	private final void initHandleLoad(Context encodedSourceCx, Scriptable initialScope)
 	{
 		this.initScriptFunction(encodedSourceCx, initialScope);
 
 	}
 
-	private final void init3(Context encodedSourceCx, Scriptable initialScope)
+	private final void initHandleBuyMoreClick(Context encodedSourceCx, Scriptable initialScope)
 	{
 		this.initScriptFunction(encodedSourceCx, initialScope);
 
 	}
 
-	private final void init4(Context encodedSourceCx, Scriptable initialScope)
+	private final void initHandleSubmitClick(Context encodedSourceCx, Scriptable initialScope)
 	{
 		this.initScriptFunction(encodedSourceCx, initialScope);
 

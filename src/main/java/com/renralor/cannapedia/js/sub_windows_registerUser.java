@@ -250,8 +250,7 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
         Object email = parameters[0];
         Object reg = Undefined.instance;
         Object matches = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(self.regExps[0], "test", cx, scope), ScriptRuntime.lastStoredScriptable(cx), email, cx, scope);
-        Object result = ScriptRuntime.eq(matches, Boolean.FALSE) ? Boolean.FALSE : Boolean.TRUE;
-        return result;
+        return ScriptRuntime.eq(matches, Boolean.FALSE) ? Boolean.FALSE : Boolean.TRUE;
     }
 
 

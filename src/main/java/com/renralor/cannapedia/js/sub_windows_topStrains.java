@@ -234,13 +234,13 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
             this.functionId = functionId;
             switch (functionId) {
                 case 4:
-                    initCallback4(context, scriptable);
+                    initOnError(context, scriptable);
                     break;
                 case 3:
-                    initCallback3(context, scriptable);
+                    initOnRowClick(context, scriptable);
                     break;
                 case 2:
-                    initCallback2(context, scriptable);
+                    initOnResponse(context, scriptable);
                     break;
                 default:
                     initRegExps(context, scriptable);
@@ -255,15 +255,15 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
             regExps = new Object[]{regExpProxy.wrapRegExp(context, scope, commaRegExp)};
     }
 
-    private final void initCallback2(Context context, Scriptable scope) {
+    private final void initOnResponse(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initCallback3(Context context, Scriptable scope) {
+    private final void initOnRowClick(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 
-    private final void initCallback4(Context context, Scriptable scope) {
+    private final void initOnError(Context context, Scriptable scope) {
         initScriptFunction(context, scope);
     }
 

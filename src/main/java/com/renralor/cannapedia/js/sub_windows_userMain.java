@@ -536,66 +536,66 @@ public class sub_windows_userMain
         switch(id)
         {
         case 2:
-            init2(cx, scope);
+            initOnRegisterClick(cx, scope);
             break;
 
         case 3:
-            init3(cx, scope);
+            initOnMyProfileClick(cx, scope);
             break;
 
         case 4:
-            init4(cx, scope);
+            initOnAllUsersClick(cx, scope);
             break;
 
         case 5:
-            init5(cx, scope);
+            initOnChangePasswordClick(cx, scope);
             break;
 
         case 6:
-            init6(cx, scope);
+            initOnLogoutClick(cx, scope);
             break;
 
         case 7:
-            init7(cx, scope);
+            initOnWindowFocus(cx, scope);
             break;
 
         default:
-            init1(cx, scope);
+            initOnLoginClick(cx, scope);
             break;
         }
     }
 
-    private final void init1(Context cx, Scriptable scope)
+    private final void initOnLoginClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init2(Context cx, Scriptable scope)
+    private final void initOnRegisterClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init3(Context cx, Scriptable scope)
+    private final void initOnMyProfileClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init4(Context cx, Scriptable scope)
+    private final void initOnAllUsersClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init5(Context cx, Scriptable scope)
+    private final void initOnChangePasswordClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init6(Context cx, Scriptable scope)
+    private final void initOnLogoutClick(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
 
-    private final void init7(Context cx, Scriptable scope)
+    private final void initOnWindowFocus(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
@@ -658,7 +658,6 @@ public class sub_windows_userMain
     @Override
     public String getEncodedSource()
     {
-        String result;
         String source = "";
         switch(functionId)
         {
@@ -694,8 +693,7 @@ public class sub_windows_userMain
             source = source.substring(0, 5367);
             break;
         }
-        result = source;
-        return result;
+        return source;
     }
 
     @Override

@@ -240,13 +240,13 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 	}
 
 	// Click on the comment button: opens the add-comment window for the current comment
-	private static Object openProfileWindow(sub_windows_childCommentList function, Context context,
+	private static Object openAddCommentWindow(sub_windows_childCommentList function, Context context,
 			Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object x = null;
-		Object app = null;
+		Object fn = null;
+		Object fnThis = null;
 		Scriptable parent = function.getParentScope();
-		x =
+		fn =
 				ScriptRuntime.getObjectProp
 				(
 						ScriptRuntime.name
@@ -260,16 +260,16 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 						parent
 				);
 
-		x =
+		fn =
 				ScriptRuntime.getPropFunctionAndThis
 				(
-						x,
+						fn,
 						"createWindow",
 						context,
 						parent
 				);
 
-		app =
+		fnThis =
 				ScriptRuntime.lastStoredScriptable
 				(
 						context
@@ -277,11 +277,11 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 
 		// Every property is copied from the current window at click time, so the new window sees
 		// values as they are then.
-		x =
+		fn =
 				OptRuntime.call1
 				(
-						(Callable)x,
-						(Scriptable)app,
+						(Callable)fn,
+						(Scriptable)fnThis,
 						ScriptRuntime.newObjectLiteral
 						(
 								new Object[]{
@@ -414,7 +414,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		// The new window always starts with checkcount at 0.
 		ScriptRuntime.setObjectProp
 		(
-				x,
+				fn,
 				"checkcount",
 				OptRuntime.zeroObj,
 				context
@@ -422,7 +422,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		OptRuntime.callName
 		(
 				new Object[]{
-						x
+						fn
 				},
 				"openWindow",
 				context,
@@ -435,10 +435,10 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 	private static Object requestReview(sub_windows_childCommentList function, Context context,
 			Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object x = null;
-		Object app = null;
+		Object fn = null;
+		Object fnThis = null;
 		Scriptable parent = function.getParentScope();
-		x =
+		fn =
 				ScriptRuntime.getObjectProp
 				(
 						ScriptRuntime.name
@@ -448,16 +448,16 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 								"Titanium"), "App", context, parent
 				);
 
-		x =
+		fn =
 				ScriptRuntime.getPropFunctionAndThis
 				(
-						x,
+						fn,
 						"fireEvent",
 						context,
 						parent
 				);
 
-		app =
+		fnThis =
 				ScriptRuntime.lastStoredScriptable
 				(
 						context
@@ -466,8 +466,8 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		// Both the load and error callbacks fire hide_indicator to pair with this.
 		OptRuntime.call1
 		(
-				(Callable)x,
-				(Scriptable)app,
+				(Callable)fn,
+				(Scriptable)fnThis,
 				"show_indicator",
 				context,
 				parent
@@ -524,7 +524,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 						parent
 				);
 
-		app =
+		fnThis =
 				ScriptRuntime.getPropFunctionAndThis
 				(
 						ScriptRuntime.name
@@ -542,7 +542,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		// this gives "base/21"; an unset serviceUrl gives "undefined21".
 		OptRuntime.call2
 		(
-				(Callable)app,
+				(Callable)fnThis,
 				ScriptRuntime.lastStoredScriptable
 				(
 						context
@@ -588,14 +588,14 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 						parent
 				);
 
-		app =
+		fnThis =
 				ScriptRuntime.lastStoredScriptable
 				(
 						context
 				);
 
 		// The body has a single field, cannapedia, whose value is the JSON text of the three ids.
-		x =
+		fn =
 				ScriptRuntime.newObjectLiteral
 				(
 						new Object[]{
@@ -630,7 +630,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 						parent
 				);
 
-		OptRuntime.call1(send, (Scriptable)app, x, context, parent);
+		OptRuntime.call1(send, (Scriptable)fnThis, fn, context, parent);
 		return Undefined.instance;
 	}
 
@@ -818,8 +818,8 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 	private static Object handleReviewError(sub_windows_childCommentList function, Context context,
 			Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object x = null;
-		Object app = null;
+		Object fn = null;
+		Object fnThis = null;
 		Scriptable parent = function.getParentScope();
 		// Pads a call made without arguments with undefined, so args[0] can always be read.
 		if (args.length < 1) {
@@ -828,11 +828,11 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		Object errorTxt = ScriptRuntime.getObjectProp(args[0], "error", context, parent);
 		// The alert receives the error of the callback's event, as in the sibling windows.
 		OptRuntime.callName(new Object[]{errorTxt}, "showConnectionErrorAlert", context, parent);
-		x = ScriptRuntime.name(context, parent, "Titanium");
-		x = ScriptRuntime.getObjectProp(x, "App", context, parent);
-		x = ScriptRuntime.getPropFunctionAndThis(x, "fireEvent", context, parent);
-		app = ScriptRuntime.lastStoredScriptable(context);
-		OptRuntime.call1((Callable)x, (Scriptable)app, "hide_indicator", context, parent);
+		fn = ScriptRuntime.name(context, parent, "Titanium");
+		fn = ScriptRuntime.getObjectProp(fn, "App", context, parent);
+		fn = ScriptRuntime.getPropFunctionAndThis(fn, "fireEvent", context, parent);
+		fnThis = ScriptRuntime.lastStoredScriptable(context);
+		OptRuntime.call1((Callable)fn, (Scriptable)fnThis, "hide_indicator", context, parent);
 
 		return Undefined.instance;
 	}
@@ -1494,12 +1494,12 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 			break;
 		case 1:
 		default:
-			initOpenProfileWindow(cx, scope);
+			initOpenAddCommentWindow(cx, scope);
 			break;
 		}
 	}
 
-	private final void initOpenProfileWindow(Context cx, Scriptable scope) {
+	private final void initOpenAddCommentWindow(Context cx, Scriptable scope) {
 		initScriptFunction(cx, scope);
 	}
 
@@ -1536,7 +1536,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		}
 		switch (this.functionId) {
 		case 1:
-			return openProfileWindow(this, cx, start, obj, args);
+			return openAddCommentWindow(this, cx, start, obj, args);
 		case 2:
 			return requestReview(this, cx, start, obj, args);
 		case 3:

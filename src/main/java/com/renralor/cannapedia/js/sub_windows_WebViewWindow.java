@@ -12,7 +12,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_WebViewWindow extends NativeFunction implements Script
 {
 	private int functionId;
-	private sub_windows_WebViewWindow delegate;
+	private sub_windows_WebViewWindow parentScript;
 	private Object[] savedArgs;
 
 	private static Integer WEBVIEW_HEIGHT = new Integer (385);

@@ -59,7 +59,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      * Script instance that created this function.
      * @type {Java} sub_windows_adWebView
      */
-    private sub_windows_adWebView outer;
+    private sub_windows_adWebView parentScript;
 
     /**
      * @type {Object[]}
@@ -276,7 +276,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
         Scriptable loadListenerThis = ScriptRuntime.lastStoredScriptable(cx);
         sub_windows_adWebView loadListener = new sub_windows_adWebView(scope,
                 cx, 1);
-        loadListener.outer = self;
+        loadListener.parentScript = self;
         refObj = OptRuntime.call2(addLoadListener, loadListenerThis, "load",
                 loadListener, cx, scope);
 
@@ -286,7 +286,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
         Scriptable errorListenerThis = ScriptRuntime.lastStoredScriptable(cx);
         sub_windows_adWebView errorListener = new sub_windows_adWebView(scope,
                 cx, 2);
-        errorListener.outer = self;
+        errorListener.parentScript = self;
         refObj = OptRuntime.call2(addErrorListener, errorListenerThis, "error",
                 errorListener, cx, scope);
 

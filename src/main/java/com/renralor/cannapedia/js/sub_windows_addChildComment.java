@@ -12,7 +12,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 /**
  * One class serves as both the top-level script and its nested functions. Instances differ only by
- * the id given to the constructor, and each nested instance gets _dcp pointing back at the script
+ * the id given to the constructor, and each nested instance gets parentScript pointing back at the script
  * that created it.
  */
 public class sub_windows_addChildComment
@@ -57,7 +57,7 @@ implements Script
     /**
      * Set to the top-level script on every nested instance created in runScript.
      */
-    private sub_windows_addChildComment _dcp;
+    private sub_windows_addChildComment parentScript;
     private Object[] regExps;
     private int functionId;
 
@@ -73,7 +73,7 @@ implements Script
         ScriptRuntime.initScript(script, thisObj, cx, scope, false);
         // The id passed to the constructor selects which nested function body runs
         sub_windows_addChildComment declaredFunction = new sub_windows_addChildComment(scope, cx, 2);
-        declaredFunction._dcp = script;
+        declaredFunction.parentScript = script;
         // Type 1 declares the function in scope before any statement runs, which matches JS
         // hoisting of function declarations.
         OptRuntime.initFunction(declaredFunction, 1, scope, cx);
@@ -345,7 +345,7 @@ implements Script
         Scriptable submitBtn = ScriptRuntime.lastStoredScriptable(cx);
         // Id 1 selects the click handler body. It is built fresh on each run of the script.
         sub_windows_addChildComment clickHandler = new sub_windows_addChildComment(scope, cx, 1);
-        clickHandler._dcp = script;
+        clickHandler.parentScript = script;
         OptRuntime.call2(
             addEventListener,
             submitBtn,
@@ -385,11 +385,11 @@ implements Script
         Object addCommentXhr = ScriptRuntime.name(cx, scope, "addCommentXhr");
         // Ids 3 and 4 select the error and load bodies for the comment-posting client.
         sub_windows_addChildComment addCommentErrorHandler = new sub_windows_addChildComment(scope, cx, 3);
-        addCommentErrorHandler._dcp = script;
+        addCommentErrorHandler.parentScript = script;
         ScriptRuntime.setObjectProp(addCommentXhr, "onerror", addCommentErrorHandler, cx);
         addCommentXhr = ScriptRuntime.name(cx, scope, "addCommentXhr");
         sub_windows_addChildComment addCommentLoadHandler = new sub_windows_addChildComment(scope, cx, 4);
-        addCommentLoadHandler._dcp = script;
+        addCommentLoadHandler.parentScript = script;
         ScriptRuntime.setObjectProp(addCommentXhr, "onload", addCommentLoadHandler, cx);
         OptRuntime.call1(
             ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope),
@@ -446,11 +446,11 @@ implements Script
         // whether or not the branch above ran.
         Object commentDetailXhr = ScriptRuntime.name(cx, scope, "commentDetailxhr");
         sub_windows_addChildComment commentDetailErrorHandler = new sub_windows_addChildComment(scope, cx, 5);
-        commentDetailErrorHandler._dcp = script;
+        commentDetailErrorHandler.parentScript = script;
         ScriptRuntime.setObjectProp(commentDetailXhr, "onerror", commentDetailErrorHandler, cx);
         commentDetailXhr = ScriptRuntime.name(cx, scope, "commentDetailxhr");
         sub_windows_addChildComment commentDetailLoadHandler = new sub_windows_addChildComment(scope, cx, 6);
-        commentDetailLoadHandler._dcp = script;
+        commentDetailLoadHandler.parentScript = script;
         ScriptRuntime.setObjectProp(commentDetailXhr, "onload", commentDetailLoadHandler, cx);
         // addFooterView is resolved by name in scope at this point, and its return value becomes
         // the script's result.
@@ -647,10 +647,10 @@ implements Script
 			OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "alert"), "show", cx, scope);
 			Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "alert"), "addEventListener", cx, scope);
 			Scriptable alertThis = ScriptRuntime.lastStoredScriptable(cx);
-			// The click handler shares this instance's _dcp. It closes win whatever button was
+			// The click handler shares this instance's parentScript. It closes win whatever button was
 			// pressed.
 			sub_windows_addChildComment onClose = new sub_windows_addChildComment(scope,cx,Id_onCloseClick);
-			onClose._dcp = self._dcp;
+			onClose.parentScript = self.parentScript;
 			OptRuntime.call2(addEventListener,alertThis,"click", onClose, cx, scope );
 		}else{
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "json"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "parse", cx, scope),ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp( thisObj, "responseText", cx ), cx, scope), cx, scope, "json");

@@ -57,7 +57,7 @@ public class sub_windows_addMessage extends NativeFunction
 	 * Set on each handler instance to the script instance that created it, right after
 	 * construction.
 	 */
-	private sub_windows_addMessage outerScope;
+	private sub_windows_addMessage parentScript;
 	private Object[] regExps;
 	private int functionId;
 
@@ -316,24 +316,24 @@ public class sub_windows_addMessage extends NativeFunction
         }, context, newscope), context, newscope), context, newscope, "submitBtn");
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "scrollView"), "add", context, newscope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, newscope, "submitBtn"), context, newscope);
         // Handlers 1 to 7 are each registered exactly once. Each is a fresh instance of this class
-        // whose constructor number selects its behaviour, and each is given outerScope so it
+        // whose constructor number selects its behaviour, and each is given parentScript so it
         // shares this script's scope.
         Callable callable = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "subjectText"), "addEventListener", context, newscope);
         Scriptable target = ScriptRuntime.lastStoredScriptable(context);
         sub_windows_addMessage handler = new sub_windows_addMessage(newscope, context, 1);
-        handler.outerScope = script;
+        handler.parentScript = script;
         // Fires when the return key is pressed in the subject area.
         OptRuntime.call2(callable, target, "return", handler, context, newscope);
         callable = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "messageText"), "addEventListener", context, newscope);
         target = ScriptRuntime.lastStoredScriptable(context);
         handler = new sub_windows_addMessage(newscope, context, 2);
-        handler.outerScope = script;
+        handler.parentScript = script;
         // Focus and blur on the message area get separate handlers, 2 and 3.
         OptRuntime.call2(callable, target, "focus", handler, context, newscope);
         callable = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "messageText"), "addEventListener", context, newscope);
         target = ScriptRuntime.lastStoredScriptable(context);
         handler = new sub_windows_addMessage(newscope, context, 3);
-        handler.outerScope = script;
+        handler.parentScript = script;
         OptRuntime.call2(callable, target, "blur", handler, context, newscope);
         // One HTTP client is created per window and bound as a scope name. Every Send press goes
         // through this same object and its single onerror/onload pair.
@@ -341,19 +341,19 @@ public class sub_windows_addMessage extends NativeFunction
         callable = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "submitBtn"), "addEventListener", context, newscope);
         target = ScriptRuntime.lastStoredScriptable(context);
         handler = new sub_windows_addMessage(newscope, context, 4);
-        handler.outerScope = script;
+        handler.parentScript = script;
         // The click handler is registered before onerror and onload are set. This still works
         // because no click can arrive until this method has returned.
         OptRuntime.call2(callable, target, "click", handler, context, newscope);
         Object httpClient = ScriptRuntime.name(context, newscope, "sendMessagexhr");
         handler = new sub_windows_addMessage(newscope, context, 5);
-        handler.outerScope = script;
+        handler.parentScript = script;
         // Assigned as properties rather than through addEventListener, so a later assignment
         // replaces these handlers instead of adding to them.
         ScriptRuntime.setObjectProp(httpClient, "onerror", handler, context);
         httpClient = ScriptRuntime.name(context, newscope, "sendMessagexhr");
         handler = new sub_windows_addMessage(newscope, context, 6);
-        handler.outerScope = script;
+        handler.parentScript = script;
         ScriptRuntime.setObjectProp(httpClient, "onload", handler, context);
         // The picker handler is attached only in type 1, matching the "Select User" placeholder;
         // for types 2 and 3 the recipient box does not react to taps.
@@ -362,7 +362,7 @@ public class sub_windows_addMessage extends NativeFunction
             callable = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, newscope, "userSelLabelView"), "addEventListener", context, newscope);
             target = ScriptRuntime.lastStoredScriptable(context);
             handler = new sub_windows_addMessage(newscope, context, 7);
-            handler.outerScope = script;
+            handler.parentScript = script;
             OptRuntime.call2(callable, target, "click", handler, context, newscope);
         }
         // The value returned by addFooterView becomes the script's result.

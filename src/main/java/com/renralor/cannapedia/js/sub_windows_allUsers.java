@@ -12,7 +12,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_allUsers extends NativeFunction implements Script {
 
-    private sub_windows_allUsers outerScript;
+    private sub_windows_allUsers parentScript;
 
     private static Integer fullWidth = new Integer(320);
     private static Integer mainViewHeight = new Integer(380);
@@ -39,7 +39,7 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
         Object httpClient;
         // Nested function declaration "filterRecords"
         sub_windows_allUsers self = new sub_windows_allUsers(scope, cx, 4) ;
-        self.outerScript = outerScript;
+        self.parentScript = outerScript;
         OptRuntime.initFunction(self, 1, scope, cx);
 
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, scope);
@@ -77,11 +77,11 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
         OptRuntime.callProp0(ScriptRuntime.name(cx, scope, ""), "send", cx, scope);
         httpClient = ScriptRuntime.name(cx, scope, "");
         sub_windows_allUsers self1 = new sub_windows_allUsers(scope, cx, 1) ;
-        self1.outerScript = outerScript;
+        self1.parentScript = outerScript;
         ScriptRuntime.setObjectProp(httpClient, "onerror", self1, cx);
         httpClient = ScriptRuntime.name(cx, scope, "");
         sub_windows_allUsers self2 = new sub_windows_allUsers(scope, cx, 2) ;
-        self2.outerScript = outerScript;
+        self2.parentScript = outerScript;
         ScriptRuntime.setObjectProp(httpClient, "onload", self2, cx);
 
         Callable addEventListener;
@@ -91,31 +91,31 @@ public class sub_windows_allUsers extends NativeFunction implements Script {
         addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "tableView"), "addEventListener", cx, scope);
         listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         handler = new sub_windows_allUsers(scope, cx, 3);
-        handler.outerScript = outerScript;
+        handler.parentScript = outerScript;
         OptRuntime.call2(addEventListener, listenerTarget, "click", handler, cx, scope);
 
         addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "search"), "addEventListener", cx, scope);
         listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         handler = new sub_windows_allUsers(scope, cx, 5);
-        handler.outerScript = outerScript;
+        handler.parentScript = outerScript;
         OptRuntime.call2(addEventListener, listenerTarget, "change", handler, cx, scope);
 
         addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "search"), "addEventListener", cx, scope);
         listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         handler = new sub_windows_allUsers(scope, cx, 6);
-        handler.outerScript = outerScript;
+        handler.parentScript = outerScript;
         OptRuntime.call2(addEventListener, listenerTarget, "return", handler, cx, scope);
 
         addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "search"), "addEventListener", cx, scope);
         listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         handler = new sub_windows_allUsers(scope, cx, 7);
-        handler.outerScript = outerScript;
+        handler.parentScript = outerScript;
         OptRuntime.call2(addEventListener, listenerTarget, "cancel", handler, cx, scope);
 
         addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "search"), "addEventListener", cx, scope);
         listenerTarget = ScriptRuntime.lastStoredScriptable(cx);
         handler = new sub_windows_allUsers(scope, cx, 8);
-        handler.outerScript = outerScript;
+        handler.parentScript = outerScript;
         OptRuntime.call2(addEventListener, listenerTarget, "focus", handler, cx, scope);
         return OptRuntime.callName0("addFooterView", cx, scope);
     }

@@ -194,7 +194,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 				"oldPassTextField"), "addEventListener", __cx__, __scope__);
 		Scriptable oldAddListenerThis = ScriptRuntime.lastStoredScriptable(__cx__);
 		sub_windows_changePassword oldFocusHandler = new sub_windows_changePassword(__scope__, __cx__, FocusHandlerID1);
-		oldFocusHandler.owner = scpt;
+		oldFocusHandler.parentScript = scpt;
 		OptRuntime.call2(oldAddListener, oldAddListenerThis, "focus", oldFocusHandler, __cx__, __scope__);
 		ScriptRuntime.setName(ScriptRuntime.bind(__cx__, __scope__, "oldRow"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__,
@@ -225,7 +225,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 				"newPassTextField"), "addEventListener", __cx__, __scope__);
 		Scriptable newAddListenerThis = ScriptRuntime.lastStoredScriptable(__cx__);
 		sub_windows_changePassword newFocusHandler = new sub_windows_changePassword(__scope__, __cx__, FocusHandlerID2);
-		newFocusHandler.owner = scpt;
+		newFocusHandler.parentScript = scpt;
 		OptRuntime.call2(newAddListener, newAddListenerThis, "focus", newFocusHandler, __cx__, __scope__);
 		ScriptRuntime.setName(ScriptRuntime.bind(__cx__, __scope__, "newRow"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__,
@@ -256,7 +256,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 				"confirmPassTextField"), "addEventListener", __cx__, __scope__);
 		Scriptable confirmAddListenerThis = ScriptRuntime.lastStoredScriptable(__cx__);
 		sub_windows_changePassword confirmFocusHandler = new sub_windows_changePassword(__scope__, __cx__, FocusHandlerID3);
-		confirmFocusHandler.owner = scpt;
+		confirmFocusHandler.parentScript = scpt;
 		OptRuntime.call2(confirmAddListener, confirmAddListenerThis, "focus", confirmFocusHandler, __cx__, __scope__);
 		ScriptRuntime.setName(ScriptRuntime.bind(__cx__, __scope__, "confirmRow"),
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__,
@@ -314,16 +314,16 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 				"btnSubmit"), "addEventListener", __cx__, __scope__);
 		Scriptable submitAddListenerThis = ScriptRuntime.lastStoredScriptable(__cx__);
 		sub_windows_changePassword clickHandler = new sub_windows_changePassword(__scope__, __cx__, ClickHandlerID4);
-		clickHandler.owner = scpt;
+		clickHandler.parentScript = scpt;
 		OptRuntime.call2(submitAddListener, submitAddListenerThis, "click", clickHandler, __cx__, __scope__);
 
 		Object loadClient = ScriptRuntime.name(__cx__, __scope__, "");
 		sub_windows_changePassword loadHandler = new sub_windows_changePassword(__scope__, __cx__, LoadHandlerID5);
-		loadHandler.owner = scpt;
+		loadHandler.parentScript = scpt;
 		ScriptRuntime.setObjectProp(loadClient, "onload", loadHandler, __cx__);
 		Object errorClient = ScriptRuntime.name(__cx__, __scope__, "");
 		sub_windows_changePassword errorHandler = new sub_windows_changePassword(__scope__, __cx__, ErrorHandlerID6);
-		errorHandler.owner = scpt;
+		errorHandler.parentScript = scpt;
 		return ScriptRuntime.setObjectProp(errorClient, "onerror", errorHandler, __cx__);
 	}
 	private static final int FocusHandlerID1 = 1;
@@ -332,7 +332,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 	private static final int ClickHandlerID4 = 4;
 	private static final int LoadHandlerID5 = 5;
 	private static final int ErrorHandlerID6 = 6;
-	private sub_windows_changePassword owner;
+	private sub_windows_changePassword parentScript;
 	private Object[] reserved;
 	private int functionId;
 	public sub_windows_changePassword(Scriptable scope, Context cx, int id)

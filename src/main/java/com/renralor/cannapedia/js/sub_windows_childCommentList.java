@@ -50,7 +50,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 	/**
 	 * Set on each handler instance to the script instance that created it.
 	 */
-	private sub_windows_childCommentList parentList;
+	private sub_windows_childCommentList parentScript;
 
 	// Top-level script body. Function ids: 1 = click handler, 2 = focus handler,
 	// 3 = request onload, 4 = request onerror, 5 = nested function declared by the script.
@@ -61,7 +61,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		// body assigns them.
 		ScriptRuntime.initScript(function, thisObj, context, scope, false);
 		sub_windows_childCommentList nestedFunction = new sub_windows_childCommentList(scope, context, 5);
-		nestedFunction.parentList = function;
+		nestedFunction.parentScript = function;
 		// Declares the nested function in scope before any statement runs, so it can be called by
 		// name later in this body or from a handler.
 		OptRuntime.initFunction(nestedFunction, 1, scope, context);
@@ -115,7 +115,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 				"addEventListener", context, scope);
 		Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_childCommentList clickHandler = new sub_windows_childCommentList(scope, context, 1);
-		clickHandler.parentList = function;
+		clickHandler.parentScript = function;
 		OptRuntime.call2(addListener, listenerThis, "click", clickHandler, context, scope);
 
 		// isIphone is read without a warning, so an unset flag is falsy and takes the non-iOS
@@ -219,19 +219,19 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
 		addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "addEventListener", context, scope);
 		listenerThis = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_childCommentList focusHandler = new sub_windows_childCommentList(scope, context, 2);
-		focusHandler.parentList = function;
+		focusHandler.parentScript = function;
 		OptRuntime.call2(addListener, listenerThis, "focus", focusHandler, context, scope);
 
 		objectResult = ScriptRuntime.name(context, scope, "getReviewDetailxhr");
 		sub_windows_childCommentList loadHandler = new sub_windows_childCommentList(scope, context, 3);
-		loadHandler.parentList = function;
+		loadHandler.parentScript = function;
 		// Both callbacks are attached here, before any send; requests are only sent from the focus
 		// handler.
 		ScriptRuntime.setObjectProp(objectResult, "onload", loadHandler, context);
 
 		objectResult = ScriptRuntime.name(context, scope, "getReviewDetailxhr");
 		sub_windows_childCommentList errorHandler = new sub_windows_childCommentList(scope, context, 4);
-		errorHandler.parentList = function;
+		errorHandler.parentScript = function;
 		ScriptRuntime.setObjectProp(objectResult, "onerror", errorHandler, context);
 
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "mainView"), context, scope);
@@ -1314,7 +1314,7 @@ public class sub_windows_childCommentList extends NativeFunction implements Scri
                 sub_windows_childCommentList clickHandler = new sub_windows_childCommentList(variables, cx, 6);
 
                 // Copied before registration so the handler has its parent from the first click.
-                clickHandler.parentList = funObj.parentList;
+                clickHandler.parentScript = funObj.parentScript;
                 OptRuntime.call2(fun, scriptable, "click", clickHandler, cx, variables);
                 // The row is added to the container only after its listener is attached.
                 OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, variables, "childcommentView"), "add", cx, variables), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, variables, "childcomView"), cx, variables);

@@ -13,7 +13,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 /**
  * One class serves as the page script and as its event handlers. runScript builds the window.
  * Further instances made with ids 1, 2 and 3 become the buy-button click, table click and window
- * focus listeners, and each points back to the running script through outerScript.
+ * focus listeners, and each points back to the running script through parentScript.
  */
 public class sub_windows_earnMore extends NativeFunction implements Script {
 	/**
@@ -63,7 +63,7 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 	private static Integer newsLetterDetailTop = new Integer(33);
 	private static Integer newsLetterDetailHeight = new Integer(15);
 	private static Integer newsLetterDetailWidth = new Integer(240);
-	private sub_windows_earnMore outerScript;
+	private sub_windows_earnMore parentScript;
 	private Object[] savedArgs;
 	private int functionId;
 
@@ -165,9 +165,9 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 
 		// btnBuyMore click
 		Object btnBuyMoreClickFn = new sub_windows_earnMore(scope, context, 1);
-		((sub_windows_earnMore)btnBuyMoreClickFn).outerScript = owner;
+		((sub_windows_earnMore)btnBuyMoreClickFn).parentScript = owner;
 		// Each listener is a separate instance of this class, linked to the running script through
-		// outerScript before it is registered.
+		// parentScript before it is registered.
 		Callable addEventListenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "btnBuyMore"), "addEventListener", context, scope);
 		Scriptable addEventListenerThis = ScriptRuntime.lastStoredScriptable(context);
 		OptRuntime.call2(addEventListenerFn, addEventListenerThis, "click", btnBuyMoreClickFn, context, scope);
@@ -188,7 +188,7 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 
 		// tableView click
 		Object tableViewClickFn = new sub_windows_earnMore(scope, context, 2);
-		((sub_windows_earnMore)tableViewClickFn).outerScript = owner;
+		((sub_windows_earnMore)tableViewClickFn).parentScript = owner;
 		Callable tv_addEventListenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "tableView"), "addEventListener", context, scope);
 		Scriptable tv_addEventListenerThis = ScriptRuntime.lastStoredScriptable(context);
 		OptRuntime.call2(tv_addEventListenerFn, tv_addEventListenerThis, "click", tableViewClickFn, context, scope);
@@ -417,7 +417,7 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 
 		// win focus
 		Object focusClickFn = new sub_windows_earnMore(scope, context, 3);
-		((sub_windows_earnMore)focusClickFn).outerScript = owner;
+		((sub_windows_earnMore)focusClickFn).parentScript = owner;
 		Callable winAddEventListenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "addEventListener", context, scope);
 		Scriptable winAddEventListenerThis = ScriptRuntime.lastStoredScriptable(context);
 		// The focus listener is registered last, and the value returned by this addEventListener

@@ -37,9 +37,9 @@ public class sub_windows_friendRequest extends NativeFunction
     private static Integer MESSAGE_TOP = new Integer(180);
     /**
      * The top-level script instance. Nested functions and their handlers all point back to it, so
-     * handlers made inside sendResponse copy f.owner rather than f.
+     * handlers made inside sendResponse copy f.parentScript rather than f.
      */
-    private sub_windows_friendRequest owner;
+    private sub_windows_friendRequest parentScript;
     private Object[] regExps;
     private int functionId;
 
@@ -50,11 +50,11 @@ public class sub_windows_friendRequest extends NativeFunction
         ScriptRuntime.initScript(f, thisObj, cx, scope, false);
         // Declare the script's top-level functions in its scope
         sub_windows_friendRequest sendResponseFunction = new sub_windows_friendRequest(scope, cx, 3);
-        sendResponseFunction.owner = f; OptRuntime.initFunction(sendResponseFunction, 1, scope, cx);
+        sendResponseFunction.parentScript = f; OptRuntime.initFunction(sendResponseFunction, 1, scope, cx);
         sub_windows_friendRequest secondFunction = new sub_windows_friendRequest(scope, cx, 6);
-        secondFunction.owner = f; OptRuntime.initFunction(secondFunction, 1, scope, cx);
+        secondFunction.parentScript = f; OptRuntime.initFunction(secondFunction, 1, scope, cx);
         sub_windows_friendRequest thirdFunction = new sub_windows_friendRequest(scope, cx, 9);
-        thirdFunction.owner = f; OptRuntime.initFunction(thirdFunction, 1, scope, cx);
+        thirdFunction.parentScript = f; OptRuntime.initFunction(thirdFunction, 1, scope, cx);
         // Runs before any call by name below, so that anything it defines in scope already exists
         // when those names are looked up.
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, scope);
@@ -82,9 +82,9 @@ public class sub_windows_friendRequest extends NativeFunction
         // The body has one field, cannapedia, holding sendInfo as JSON text, e.g.
         // {"nUserID":"42"}.
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "getFriendRequestxhr"), "send", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "cannapedia" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "stringify", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "sendInfo"), cx, scope) }, new int[] { 0 }, cx, scope), cx, scope);
-        Object httpClient = ScriptRuntime.name(cx, scope, "getFriendRequestxhr"); sub_windows_friendRequest onloadHandler = new sub_windows_friendRequest(scope, cx, 1); onloadHandler.owner = f;
+        Object httpClient = ScriptRuntime.name(cx, scope, "getFriendRequestxhr"); sub_windows_friendRequest onloadHandler = new sub_windows_friendRequest(scope, cx, 1); onloadHandler.parentScript = f;
         ScriptRuntime.setObjectProp(httpClient, "onload", onloadHandler, cx);
-        httpClient = ScriptRuntime.name(cx, scope, "getFriendRequestxhr"); sub_windows_friendRequest onerrorHandler = new sub_windows_friendRequest(scope, cx, 2); onerrorHandler.owner = f;
+        httpClient = ScriptRuntime.name(cx, scope, "getFriendRequestxhr"); sub_windows_friendRequest onerrorHandler = new sub_windows_friendRequest(scope, cx, 2); onerrorHandler.parentScript = f;
         ScriptRuntime.setObjectProp(httpClient, "onerror", onerrorHandler, cx);
         // The window area is 320 by 380 at the top. The header below spans the full 320 width and
         // is 40 high.
@@ -170,9 +170,9 @@ public class sub_windows_friendRequest extends NativeFunction
             // The endpoint is serviceUrl with "6" appended, the same way as the list request.
             OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "responceRequestxhr"), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "POST", ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "serviceUrl", cx, scope), "6"), cx, scope);
             OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "responceRequestxhr"), "send", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "cannapedia" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "JSON"), "stringify", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "sendInfo"), cx, scope) }, new int[] { 0 }, cx, scope), cx, scope);
-            Object httpClient = ScriptRuntime.name(cx, scope, "responceRequestxhr"); sub_windows_friendRequest handler = new sub_windows_friendRequest(scope, cx, 4); handler.owner = f.owner;
+            Object httpClient = ScriptRuntime.name(cx, scope, "responceRequestxhr"); sub_windows_friendRequest handler = new sub_windows_friendRequest(scope, cx, 4); handler.parentScript = f.parentScript;
             ScriptRuntime.setObjectProp(httpClient, "onload", handler, cx);
-            httpClient = ScriptRuntime.name(cx, scope, "responceRequestxhr"); handler = new sub_windows_friendRequest(scope, cx, 5); handler.owner = f.owner;
+            httpClient = ScriptRuntime.name(cx, scope, "responceRequestxhr"); handler = new sub_windows_friendRequest(scope, cx, 5); handler.parentScript = f.parentScript;
             ScriptRuntime.setObjectProp(httpClient, "onerror", handler, cx);
             // Removes one row at Btn.index as soon as the request is sent, without waiting for the
             // reply. Btn.index must match the row's position in data.
@@ -278,7 +278,7 @@ public class sub_windows_friendRequest extends NativeFunction
 				// final values, for example i equal to data.length. So each button carries its own
 				// index and rowId, and the handlers read only event.source.
 				sub_windows_friendRequest acceptHandler = new sub_windows_friendRequest(activation, context, 7);
-				acceptHandler.owner = function.owner;
+				acceptHandler.parentScript = function.parentScript;
 				OptRuntime.call2(acceptAddListener, acceptListenerThis, "click", acceptHandler, context, activation);
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "acceptBtn"), context, activation);
 				ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "cancelBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createButton", context, activation), ScriptRuntime.lastStoredScriptable(context),
@@ -288,7 +288,7 @@ public class sub_windows_friendRequest extends NativeFunction
 				Callable cancelAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "cancelBtn"), "addEventListener", context, activation);
 				Scriptable cancelListenerThis = ScriptRuntime.lastStoredScriptable(context);
 				sub_windows_friendRequest cancelHandler = new sub_windows_friendRequest(activation, context, 8);
-				cancelHandler.owner = function.owner;
+				cancelHandler.parentScript = function.parentScript;
 				OptRuntime.call2(cancelAddListener, cancelListenerThis, "click", cancelHandler, context, activation);
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "row"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "cancelBtn"), context, activation);
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "rowData"), "push", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "row"), context, activation);

@@ -12,7 +12,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_messageDetail extends NativeFunction implements Script {
     private Object[] reservedArgs;
-    private sub_windows_messageDetail parentDetail;
+    private sub_windows_messageDetail parentScript;
     private int functionId;
     private static Integer replyFontSize;
     private static Integer replyButtonWidth;
@@ -49,7 +49,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
             Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "replyBtn"), "addEventListener", context, scope);
             Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(context);
             sub_windows_messageDetail replyClickHandler = new sub_windows_messageDetail(scope, context, 1);
-            replyClickHandler.parentDetail = self;
+            replyClickHandler.parentScript = self;
             OptRuntime.call2(addEventListener, listenerThis, "click", replyClickHandler, context, scope);
         }
         if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "isIphone", context))) {
@@ -115,14 +115,14 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
         {
             Object xhr = ScriptRuntime.name(context, scope, "messageDetailxhr");
             sub_windows_messageDetail errorHandler = new sub_windows_messageDetail(scope, context, 2);
-            errorHandler.parentDetail = self;
+            errorHandler.parentScript = self;
             ScriptRuntime.setObjectProp(xhr, "onerror", errorHandler, context);
         }
 
         {
             Object xhr = ScriptRuntime.name(context, scope, "messageDetailxhr");
             sub_windows_messageDetail loadHandler = new sub_windows_messageDetail(scope, context, 3);
-            loadHandler.parentDetail = self;
+            loadHandler.parentScript = self;
             ScriptRuntime.setObjectProp(xhr, "onload", loadHandler, context);
         }
 
@@ -165,7 +165,7 @@ public class sub_windows_messageDetail extends NativeFunction implements Script 
                     Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "alert"), "addEventListener", context, activation);
                     Scriptable listenerThis = ScriptRuntime.lastStoredScriptable(context);
                     sub_windows_messageDetail alertClickHandler = new sub_windows_messageDetail(activation, context, 4);
-                    alertClickHandler.parentDetail = self.parentDetail;
+                    alertClickHandler.parentScript = self.parentScript;
                     OptRuntime.call2(addEventListener, listenerThis, "click", alertClickHandler, context, activation);
                 }
                 result = Undefined.instance;

@@ -33,7 +33,7 @@ public class sub_windows_newsLetterSignup extends NativeFunction implements Scri
 	private static Integer tempViewHeight = new Integer(155);
 	private static Integer androidTableTop = new Integer(3);
 	private static Integer buttonWidth = new Integer(250);
-	private sub_windows_newsLetterSignup directCallParent;
+	private sub_windows_newsLetterSignup parentScript;
 	private Object[] resultArgs;
 
 	private static Object runScript(sub_windows_newsLetterSignup owner,
@@ -63,12 +63,12 @@ org.mozilla.javascript.ScriptRuntime.initScript(owner, __thiz__, __cx__, __scope
 
   Object errorClient = org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "subscribexhr");
   sub_windows_newsLetterSignup onErrorFunction = new sub_windows_newsLetterSignup(__scope__, __cx__, 1);
-  onErrorFunction.directCallParent = owner;
+  onErrorFunction.parentScript = owner;
   org.mozilla.javascript.ScriptRuntime.setObjectProp(errorClient,"onerror", onErrorFunction, __cx__);
 
   Object loadClient = org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "subscribexhr");
   sub_windows_newsLetterSignup onLoadFunction = new sub_windows_newsLetterSignup(__scope__, __cx__, 2);
-  onLoadFunction.directCallParent = owner;
+  onLoadFunction.parentScript = owner;
   org.mozilla.javascript.ScriptRuntime.setObjectProp(loadClient,"onload", onLoadFunction, __cx__);
 if (!org.mozilla.javascript.ScriptRuntime.toBoolean(org.mozilla.javascript.ScriptRuntime.getObjectPropNoWarn(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "Titanium"),"App",__cx__,__scope__),"isIphone",__cx__)))
 {
@@ -125,7 +125,7 @@ if (!org.mozilla.javascript.ScriptRuntime.toBoolean(org.mozilla.javascript.Scrip
   Callable userNameAddListener = org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "userNameTextField"), "addEventListener", __cx__, __scope__);
   Scriptable userNameListenerThis = org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__);
   sub_windows_newsLetterSignup onUserNameFocusFunction = new sub_windows_newsLetterSignup(__scope__, __cx__, 3);
-  onUserNameFocusFunction.directCallParent = owner;
+  onUserNameFocusFunction.parentScript = owner;
   org.mozilla.javascript.optimizer.OptRuntime.call2(userNameAddListener, 
       userNameListenerThis, 
       "focus",
@@ -175,7 +175,7 @@ if (!org.mozilla.javascript.ScriptRuntime.toBoolean(org.mozilla.javascript.Scrip
   Callable passwordAddListener = org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "passwordTextField"), "addEventListener", __cx__, __scope__);
   Scriptable passwordListenerThis = org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__);
   sub_windows_newsLetterSignup onPasswordFocusFunction = new sub_windows_newsLetterSignup(__scope__, __cx__, 4);
-  onPasswordFocusFunction.directCallParent = owner;
+  onPasswordFocusFunction.parentScript = owner;
   org.mozilla.javascript.optimizer.OptRuntime.call2(passwordAddListener, 
       passwordListenerThis, 
       "focus",
@@ -261,7 +261,7 @@ if (org.mozilla.javascript.ScriptRuntime.eq(org.mozilla.javascript.ScriptRuntime
   Callable submitAddListener = org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(__cx__, __scope__, "btnSubmit"), "addEventListener", __cx__, __scope__);
   Scriptable submitListenerThis = org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(__cx__);
   sub_windows_newsLetterSignup onSubmitClickFunction = new sub_windows_newsLetterSignup(__scope__, __cx__, 5);
-  onSubmitClickFunction.directCallParent = owner;
+  onSubmitClickFunction.parentScript = owner;
   org.mozilla.javascript.optimizer.OptRuntime.call2(submitAddListener, 
       submitListenerThis, 
       "click",

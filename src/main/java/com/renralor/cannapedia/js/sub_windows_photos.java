@@ -36,7 +36,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 		ScriptRuntime.initScript(_fnOuter, thisObj, cx, scope, false);
 		sub_windows_photos fn;
 		fn = new sub_windows_photos(scope, cx, 4);
-		fn._outer = _fnOuter;
+		fn.parentScript = _fnOuter;
 		OptRuntime.initFunction(fn, 1, scope, cx);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "win"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
@@ -63,11 +63,11 @@ public class sub_windows_photos extends NativeFunction implements Script
 		OptRuntime.callName0("addFooterView", cx, scope);
 		Object elem5 = ScriptRuntime.name(cx, scope, "");
 		fn = new sub_windows_photos(scope, cx, 1);
-		fn._outer = _fnOuter;
+		fn.parentScript = _fnOuter;
 		ScriptRuntime.setObjectProp(elem5, "onload", fn, cx);
 		Object ID = ScriptRuntime.name(cx, scope, "");
 		fn = new sub_windows_photos(scope, cx, 3);
-		fn._outer = _fnOuter;
+		fn.parentScript = _fnOuter;
 		return ScriptRuntime.setObjectProp(ID, "onerror", fn, cx);
 	}
 
@@ -117,7 +117,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 						Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope1, "imageview"), "addEventListener", cx, scope1);
 						Scriptable fnThis0 = ScriptRuntime.lastStoredScriptable(cx);
 						sub_windows_photos fn = new sub_windows_photos(scope1, cx, 2);
-						fn._outer = _fnOuter._outer;
+						fn.parentScript = _fnOuter.parentScript;
 						OptRuntime.call2(addEventListener, fnThis0, "click", fn, cx, scope1);
 						OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope1, "scrollView"), "add", cx, scope1), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope1, "view"), cx, scope1);
 						ScriptRuntime.nameIncrDecr(scope1, "", cx, 2);
@@ -175,7 +175,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	}
 	
 	private Object[] _reserved;
-	private sub_windows_photos _outer;
+	private sub_windows_photos parentScript;
 	private int functionId;
 
 	public sub_windows_photos()

@@ -14,7 +14,7 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 {
 	private int functionId;
 
-	private sub_windows_redeemSeeds owner;
+	private sub_windows_redeemSeeds parentScript;
 
 	private Object[] regExps;
 
@@ -372,11 +372,11 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "subscribexhr"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "Network", cx, scope), "createHTTPClient", cx, scope), cx, scope, "subscribexhr");
 		Object errorTarget = ScriptRuntime.name(cx, scope, "subscribexhr");
 		sub_windows_redeemSeeds errorHandler = new sub_windows_redeemSeeds(scope, cx, 1);
-		errorHandler.owner = t;
+		errorHandler.parentScript = t;
 		ScriptRuntime.setObjectProp(errorTarget, "onerror", errorHandler, cx);
 		Object loadTarget = ScriptRuntime.name(cx, scope, "subscribexhr");
 		sub_windows_redeemSeeds loadHandler = new sub_windows_redeemSeeds(scope, cx, 2);
-		loadHandler.owner = t;
+		loadHandler.parentScript = t;
 		ScriptRuntime.setObjectProp(loadTarget, "onload", loadHandler, cx);
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "isIphone", cx))) {
 			OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, scope, "win"), null}, "addBarView", cx, scope);
@@ -397,13 +397,13 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 		Callable buyMoreListen = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "btnBuyMore"), "addEventListener", cx, scope);
 		Scriptable buyMoreThis = ScriptRuntime.lastStoredScriptable(cx);
 		sub_windows_redeemSeeds buyMoreHandler = new sub_windows_redeemSeeds(scope, cx, 3);
-		buyMoreHandler.owner = t;
+		buyMoreHandler.parentScript = t;
 		OptRuntime.call2(buyMoreListen, buyMoreThis, "click", buyMoreHandler, cx, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "btnSubmit"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {"title", "color", "backgroundImage", "font", "height", "width", "top", "left"}, new Object[] {"Launch Store", "", "../images/submitButton.png", ScriptRuntime.newObjectLiteral(new Object[] {"fontSize", "fontWeight", "fontFamily"}, new Object[] {buttonFontSize, "bold", "Helvetica Neue"}, new int[] {0, 0, 0}, cx, scope), headerHeight, submitWidth, submitTop, submitLeft}, new int[] {0, 0, 0, 0, 0, 0, 0, 0}, cx, scope), cx, scope), cx, scope, "btnSubmit");
 		Callable submitListen = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "btnSubmit"), "addEventListener", cx, scope);
 		Scriptable submitThis = ScriptRuntime.lastStoredScriptable(cx);
 		sub_windows_redeemSeeds submitHandler = new sub_windows_redeemSeeds(scope, cx, 4);
-		submitHandler.owner = t;
+		submitHandler.parentScript = t;
 		OptRuntime.call2(submitListen, submitThis, "click", submitHandler, cx, scope);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "mainView"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "btnSubmit"), cx, scope);
 		ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "seedsImageView3"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createImageView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {"top", "left", "height", "width"}, new Object[] {submitTop, headerHeight, "auto", "auto"}, new int[] {0, 0, 0, 0}, cx, scope), cx, scope), cx, scope, "seedsImageView3");

@@ -42,7 +42,7 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
     private static Integer BUTTON_WIDTH = new Integer(260);
     private static Integer BUTTON_TOP = new Integer(90);
 
-    private sub_windows_registerUser enclosing;
+    private sub_windows_registerUser parentScript;
 
     private Object[] regExps;
 
@@ -57,10 +57,10 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
     {
         ScriptRuntime.initScript(self, thisObj, cx, s, false);
         sub_windows_registerUser removeSpacesFunction = new sub_windows_registerUser(s, cx, 4);
-        removeSpacesFunction.enclosing = self;
+        removeSpacesFunction.parentScript = self;
         OptRuntime.initFunction(removeSpacesFunction, 1, s, cx);
         sub_windows_registerUser validateEmailFunction = new sub_windows_registerUser(s, cx, 5);
-        validateEmailFunction.enclosing = self;
+        validateEmailFunction.parentScript = self;
         OptRuntime.initFunction(validateEmailFunction, 1, s, cx);
         Object undefinedValue = Undefined.instance;
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, s, "Titanium"), "include", cx, s), ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, s);
@@ -114,15 +114,15 @@ public class sub_windows_registerUser extends NativeFunction implements Script {
         Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, s, "btnRegister"), "addEventListener", cx, s);
         Scriptable button = ScriptRuntime.lastStoredScriptable(cx);
         sub_windows_registerUser clickHandler = new sub_windows_registerUser(s, cx, 1);
-        clickHandler.enclosing = self;
+        clickHandler.parentScript = self;
         OptRuntime.call2(addEventListener, button, "click", clickHandler, cx, s);
         Object loadTarget = ScriptRuntime.name(cx, s, "");
         sub_windows_registerUser loadHandler = new sub_windows_registerUser(s, cx, 2);
-        loadHandler.enclosing = self;
+        loadHandler.parentScript = self;
         ScriptRuntime.setObjectProp(loadTarget, "onload", loadHandler, cx);
         Object errorTarget = ScriptRuntime.name(cx, s, "");
         sub_windows_registerUser errorHandler = new sub_windows_registerUser(s, cx, 3);
-        errorHandler.enclosing = self;
+        errorHandler.parentScript = self;
         return ScriptRuntime.setObjectProp(errorTarget, "onerror", errorHandler, cx);
     }
 

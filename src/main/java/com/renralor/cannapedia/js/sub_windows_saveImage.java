@@ -24,7 +24,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 	private static Integer defaultDelay = new Integer(100);
 	private static Integer fullImageTop = new Integer(20);
 	private static Double zoomedScale = OptRuntime.wrapDouble(1.9);
-	private sub_windows_saveImage owner;
+	private sub_windows_saveImage parentScript;
 	private Object[] regExps;
 	// selects which compiled function (0 = the script itself) this instance runs
 	private int functionId;
@@ -156,12 +156,12 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 
 		Object photoXhr = ScriptRuntime.name(context, scope, "photoxhr");
 		sub_windows_saveImage loadHandler = new sub_windows_saveImage(scope, context, 1);
-		loadHandler.owner = cx;
+		loadHandler.parentScript = cx;
 		ScriptRuntime.setObjectProp(photoXhr, "onload", loadHandler, context);
 
 		photoXhr = ScriptRuntime.name(context, scope, "photoxhr");
 		sub_windows_saveImage errorHandler = new sub_windows_saveImage(scope, context, 3);
-		errorHandler.owner = cx;
+		errorHandler.parentScript = cx;
 		ScriptRuntime.setObjectProp(photoXhr, "onerror", errorHandler, context);
 
 		// upload button
@@ -174,7 +174,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 		function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "saveBtn"), "addEventListener", context, scope);
 		target = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_saveImage saveHandler = new sub_windows_saveImage(scope, context, 4);
-		saveHandler.owner = cx;
+		saveHandler.parentScript = cx;
 		OptRuntime.call2(function, target, "click", saveHandler, context, scope);
 
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "App", context, scope), "isIphone", context))) {
@@ -221,13 +221,13 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 		function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "scrollView"), "addEventListener", context, scope);
 		target = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_saveImage dblClickHandler = new sub_windows_saveImage(scope, context, 5);
-		dblClickHandler.owner = cx;
+		dblClickHandler.parentScript = cx;
 		OptRuntime.call2(function, target, "dblclick", dblClickHandler, context, scope);
 
 		function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "scrollView"), "addEventListener", context, scope);
 		target = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_saveImage scaleHandler = new sub_windows_saveImage(scope, context, 6);
-		scaleHandler.owner = cx;
+		scaleHandler.parentScript = cx;
 		OptRuntime.call2(function, target, "scale", scaleHandler, context, scope);
 
 		binding = ScriptRuntime.bind(context, scope, "zoom_all_potrait");
@@ -243,7 +243,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 		function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "zoom_all_potrait"), "addEventListener", context, scope);
 		target = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_saveImage completeHandler = new sub_windows_saveImage(scope, context, 7);
-		completeHandler.owner = cx;
+		completeHandler.parentScript = cx;
 		OptRuntime.call2(function, target, "complete", completeHandler, context, scope);
 
 		binding = ScriptRuntime.bind(context, scope, "fullImage");
@@ -258,7 +258,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 		function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "fullImage"), "addEventListener", context, scope);
 		target = ScriptRuntime.lastStoredScriptable(context);
 		sub_windows_saveImage imageLoadHandler = new sub_windows_saveImage(scope, context, 8);
-		imageLoadHandler.owner = cx;
+		imageLoadHandler.parentScript = cx;
 		OptRuntime.call2(function, target, "load", imageLoadHandler, context, scope);
 
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "isIphone", context))) {
@@ -335,7 +335,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 					function = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "msgAlert"), "addEventListener", context, activation);
 					target = ScriptRuntime.lastStoredScriptable(context);
 					sub_windows_saveImage fn1 = new sub_windows_saveImage(activation, context, 2);
-					fn1.owner = cx.owner;
+					fn1.parentScript = cx.parentScript;
 					OptRuntime.call2(function, target, "click", fn1, context, activation);
 				} else {
 					OptRuntime.callName(new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "json"), "msg", context, activation)}, "showAlert", context, activation);

@@ -143,13 +143,13 @@ public class sub_windows_settings extends NativeFunction implements Script {
 		Callable facebookAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "facebookSwitch"), "addEventListener", cx, scope);
 		Scriptable facebookSwitchObj = ScriptRuntime.lastStoredScriptable(cx);
 		sub_windows_settings facebookHandler = new sub_windows_settings(scope, cx, 1);
-		facebookHandler.enclosing = sub_windows_settings;
+		facebookHandler.parentScript = sub_windows_settings;
 		facebookAddListener.call(cx, scope, facebookSwitchObj, new Object[] { "change", facebookHandler});
 
 		Callable twitterAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "twitterSwitch"), "addEventListener", cx, scope);
 		Scriptable twitterSwitchObj = ScriptRuntime.lastStoredScriptable(cx);
 		sub_windows_settings twitterHandler = new sub_windows_settings(scope, cx, 2);
-		twitterHandler.enclosing = sub_windows_settings;
+		twitterHandler.parentScript = sub_windows_settings;
 		Object result = twitterAddListener.call(cx, scope, twitterSwitchObj, new Object[] { "change", twitterHandler});
 		if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "App", cx, scope), "isIphone", cx)))
 			result = ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "pushNotificationtableView"), "height", iphoneTableHeight, cx);
@@ -343,6 +343,6 @@ public class sub_windows_settings extends NativeFunction implements Script {
 	}
 
 	private int functionId;
-	private sub_windows_settings enclosing;
+	private sub_windows_settings parentScript;
 	private Object slots[];
 }

@@ -33,7 +33,7 @@ public class sub_windows_shareApp extends NativeFunction implements Script
     private static Integer tempViewHeight = new Integer(105);
     private static Integer androidTableTop = new Integer(3);
     private static Integer buttonWidth = new Integer(250);
-    private sub_windows_shareApp directCallParent;
+    private sub_windows_shareApp parentScript;
     private Object[] regExps;
     private int functionId;
 
@@ -75,12 +75,12 @@ private static Object runScript(
 
   Object errorClient = ScriptRuntime.name( cx, _parent_scope, "" );
   sub_windows_shareApp errorHandler = new sub_windows_shareApp(_parent_scope, cx, 1);
-  errorHandler.directCallParent = own;
+  errorHandler.parentScript = own;
   ScriptRuntime.setObjectProp( errorClient, "onerror", errorHandler, cx);
 
   Object loadClient = ScriptRuntime.name( cx, _parent_scope, "" );
   sub_windows_shareApp loadHandler = new sub_windows_shareApp(_parent_scope, cx, 2);
-  loadHandler.directCallParent = own;
+  loadHandler.parentScript = own;
   ScriptRuntime.setObjectProp( loadClient, "onload", loadHandler, cx);
 
   if ( !ScriptRuntime.toBoolean( 
@@ -216,7 +216,7 @@ cx, _parent_scope),
   Callable userNameAddListener = ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.name( cx, _parent_scope, "userNameTextField" ), "addEventListener", cx, _parent_scope );
   Scriptable userNameTarget = ScriptRuntime.lastStoredScriptable( cx );
   sub_windows_shareApp userNameFocusHandler = new sub_windows_shareApp(_parent_scope, cx, 3);
-  userNameFocusHandler.directCallParent = own;
+  userNameFocusHandler.parentScript = own;
   OptRuntime.call2( userNameAddListener, userNameTarget, "focus", userNameFocusHandler, 
     cx, _parent_scope);
 
@@ -264,7 +264,7 @@ cx, _parent_scope),
   Callable confirmAddListener = ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.name( cx, _parent_scope, "passwordTextField" ), "addEventListener", cx, _parent_scope );
   Scriptable confirmTarget = ScriptRuntime.lastStoredScriptable( cx );
   sub_windows_shareApp confirmFocusHandler = new sub_windows_shareApp(_parent_scope, cx, 4);
-  confirmFocusHandler.directCallParent = own;
+  confirmFocusHandler.parentScript = own;
   OptRuntime.call2( confirmAddListener, confirmTarget, "focus", confirmFocusHandler, 
     cx, _parent_scope);
 
@@ -411,14 +411,14 @@ cx, _parent_scope),
   Callable submitAddListener = ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.name( cx, _parent_scope, "btnSubmit" ), "addEventListener", cx, _parent_scope );
   Scriptable submitTarget = ScriptRuntime.lastStoredScriptable( cx );
   sub_windows_shareApp composeClickHandler = new sub_windows_shareApp(_parent_scope, cx, 5);
-  composeClickHandler.directCallParent = own;
+  composeClickHandler.parentScript = own;
   OptRuntime.call2( submitAddListener, submitTarget, "click", composeClickHandler, 
     cx, _parent_scope);
 
   Callable dialogAddListener = ScriptRuntime.getPropFunctionAndThis( ScriptRuntime.name( cx, _parent_scope, "emailDialog" ), "addEventListener", cx, _parent_scope );
   Scriptable dialogTarget = ScriptRuntime.lastStoredScriptable( cx );
   sub_windows_shareApp dialogCompleteHandler = new sub_windows_shareApp(_parent_scope, cx, 6);
-  dialogCompleteHandler.directCallParent = own;
+  dialogCompleteHandler.parentScript = own;
   OptRuntime.call2( dialogAddListener, dialogTarget, "complete", dialogCompleteHandler, 
     cx, _parent_scope);
 

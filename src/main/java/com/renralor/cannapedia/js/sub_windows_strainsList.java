@@ -75,7 +75,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         ScriptRuntime.initScript(enclosing_this, thisObj, cx, scope, false);
 
         sub_windows_strainsList getSearchResultsObj = new sub_windows_strainsList(scope, cx, 2);
-        getSearchResultsObj.enclosing_this = enclosing_this;
+        getSearchResultsObj.parentScript = enclosing_this;
         OptRuntime.initFunction(getSearchResultsObj, 1, scope, cx);
         OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "../main_windows/common.js", cx, scope );
         Object currentWindow = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope);
@@ -85,7 +85,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         Callable addManageListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "manageBtn"), "addEventListener", cx, scope);
         Scriptable manageListenerThis = ScriptRuntime.lastStoredScriptable(cx);
         sub_windows_strainsList onManageClickObj = new sub_windows_strainsList(scope, cx, 1);
-        onManageClickObj.enclosing_this = enclosing_this;
+        onManageClickObj.parentScript = enclosing_this;
         OptRuntime.call2( addManageListener, manageListenerThis, "click", onManageClickObj, cx, scope );
         // The favourites button is only placed in the bar when the window belongs to the logged-in user
         Object userId = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "userId", cx, scope);
@@ -121,7 +121,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), httpClient, cx, scope, "");
         Object onLoadTarget = ScriptRuntime.name(cx, scope, "");
         sub_windows_strainsList onLoadObj = new sub_windows_strainsList(scope, cx, 3);
-        onLoadObj.enclosing_this = enclosing_this;
+        onLoadObj.parentScript = enclosing_this;
         ScriptRuntime.setObjectProp(onLoadTarget, "onload", onLoadObj, cx);
         Object searchTableView = OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "top", "zIndex", "height", "filterAttribute", "separatorColor" }, new Object[] { "../images/background.png", HEADER_HEIGHT, TABLE_Z_INDEX, TABLE_HEIGHT, "filter", "transparent" }, new int[] { 0, 0, 0, 0, 0, 0 }, cx, scope), cx, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "searchTableView"), searchTableView, cx, scope, "searchTableView");
@@ -136,7 +136,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         Callable addRowListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "searchTableView"), "addEventListener", cx, scope);
         Scriptable rowListenerThis = ScriptRuntime.lastStoredScriptable(cx);
         sub_windows_strainsList onRowClickObj = new sub_windows_strainsList(scope, cx, 4);
-        onRowClickObj.enclosing_this = enclosing_this;
+        onRowClickObj.parentScript = enclosing_this;
         OptRuntime.call2( addRowListener, rowListenerThis, "click", onRowClickObj, cx, scope );
         OptRuntime.call1( ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "mainView"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "searchTableView"), cx, scope );
         OptRuntime.callName0( "addFooterView", cx, scope );
@@ -157,7 +157,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
         OptRuntime.callProp0(ScriptRuntime.name(cx, scope, "searchTableView"), "hide", cx, scope);
         Object onErrorTarget = ScriptRuntime.name(cx, scope, "");
         sub_windows_strainsList onErrorObj = new sub_windows_strainsList(scope, cx, 5);
-        onErrorObj.enclosing_this = enclosing_this;
+        onErrorObj.parentScript = enclosing_this;
         return ScriptRuntime.setObjectProp(onErrorTarget, "onerror", onErrorObj, cx);
     }
 
@@ -377,7 +377,7 @@ public class sub_windows_strainsList extends NativeFunction implements Script {
 
     private static boolean regExpInitDone;
 
-    private sub_windows_strainsList enclosing_this;
+    private sub_windows_strainsList parentScript;
 
     private Object[] regExps;
 

@@ -67,7 +67,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
 
     private static Integer THUMB_HEIGHT = new Integer(100);
 
-    private sub_windows_topStrains owner;
+    private sub_windows_topStrains parentScript;
 
     private Object[] regExps;
 
@@ -76,7 +76,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
     private static Object script(sub_windows_topStrains self, Context context, Scriptable scope, Scriptable scriptable, Object[] obj) {
         ScriptRuntime.initScript(self, scriptable, context, scope, false);
         sub_windows_topStrains searchResults = new sub_windows_topStrains(scope, context, 1);
-        searchResults.owner = self;
+        searchResults.parentScript = self;
         OptRuntime.initFunction(searchResults,1,scope,context);
 
         Object undefinedValue = Undefined.instance;
@@ -101,10 +101,10 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "header"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "title"), context, scope);
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, ""), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Titanium"), "Network", context, scope), "createHTTPClient", context, scope), context, scope, "");
         sub_windows_topStrains callback2 = new sub_windows_topStrains(scope, context, 2);
-        callback2.owner = self;
+        callback2.parentScript = self;
         ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, ""), "onload", callback2, context);
         sub_windows_topStrains callback3 = new sub_windows_topStrains(scope, context, 3);
-        callback3.owner = self;
+        callback3.parentScript = self;
         OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "strainTable"), "addEventListener", context, scope), ScriptRuntime.lastStoredScriptable(context), "click", callback3, context, scope);
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "add", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, scope, "strainTable"), context, scope);
         OptRuntime.callName0("addFooterView", context, scope);
@@ -116,7 +116,7 @@ public class sub_windows_topStrains extends NativeFunction implements Script {
         ScriptRuntime.setName(ScriptRuntime.bind(context, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "", context, scope), "createLabel", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "top", "textAlign", "height", "width", "zIndex"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{LABEL_SIZE, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, context, scope), LABEL_TOP , "center", LINEAGE_MAX, "auto", LABEL_SIZE}, new int[]{0, 0, 0,  0, 0, 0, 0}, context, scope), context, scope), context, scope, "");
         OptRuntime.callProp0(ScriptRuntime.name(context, scope, "strainTable"), "hide", context, scope);
         sub_windows_topStrains callback4 = new sub_windows_topStrains(scope, context, 4);
-        callback4.owner = self;
+        callback4.parentScript = self;
         return ScriptRuntime.setObjectProp(ScriptRuntime.name(context, scope, ""), "onerror", callback4, context);
     }
 

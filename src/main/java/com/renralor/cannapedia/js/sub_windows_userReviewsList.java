@@ -33,7 +33,7 @@ public class sub_windows_userReviewsList extends NativeFunction implements Scrip
     private static Integer reviewWidth = new Integer(240);
     private static Integer reviewFontSize = new Integer(12);
     private static Integer photoWidth = new Integer(65);
-    private sub_windows_userReviewsList declaringFunction;
+    private sub_windows_userReviewsList parentScript;
     private Object[] regExps;
     private int functionId;
 
@@ -42,10 +42,10 @@ public class sub_windows_userReviewsList extends NativeFunction implements Scrip
             Scriptable thisObj, Object[] args) {
         ScriptRuntime.initScript(function, thisObj, context, scope, false);
         sub_windows_userReviewsList setNoDataFunction = new sub_windows_userReviewsList(scope, context, 1);
-        setNoDataFunction.declaringFunction = function;
+        setNoDataFunction.parentScript = function;
         OptRuntime.initFunction(setNoDataFunction, 1, scope, context);
         sub_windows_userReviewsList setTableDataFunction = new sub_windows_userReviewsList(scope, context, 4);
-        setTableDataFunction.declaringFunction = function;
+        setTableDataFunction.parentScript = function;
         OptRuntime.initFunction(setTableDataFunction, 1, scope, context);
         Object instance = Undefined.instance;
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "Titanium"),
@@ -138,17 +138,17 @@ public class sub_windows_userReviewsList extends NativeFunction implements Scrip
                 ScriptRuntime.lastStoredScriptable(context), "show_indicator", context, scope);
         Object clientForError = ScriptRuntime.name(context, scope, "");
         sub_windows_userReviewsList onErrorFunction = new sub_windows_userReviewsList(scope, context, 2);
-        onErrorFunction.declaringFunction = function;
+        onErrorFunction.parentScript = function;
         ScriptRuntime.setObjectProp(clientForError, "onerror", onErrorFunction, context);
         Object clientForLoad = ScriptRuntime.name(context, scope, "");
         sub_windows_userReviewsList onLoadFunction = new sub_windows_userReviewsList(scope, context, 3);
-        onLoadFunction.declaringFunction = function;
+        onLoadFunction.parentScript = function;
         ScriptRuntime.setObjectProp(clientForLoad, "onload", onLoadFunction, context);
         Callable addListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope,
                 "reviewTable"), "addEventListener", context, scope);
         Scriptable tableThis = ScriptRuntime.lastStoredScriptable(context);
         sub_windows_userReviewsList clickFunction = new sub_windows_userReviewsList(scope, context, 5);
-        clickFunction.declaringFunction = function;
+        clickFunction.parentScript = function;
         OptRuntime.call2(addListener, tableThis, "click", clickFunction, context, scope);
         OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "win"), "add",
                 context, scope), ScriptRuntime.lastStoredScriptable(context),

@@ -37,9 +37,9 @@ public class AppStartTest extends AppHarness {
         "sub_windows/redeemSeeds.js", "sub_windows/friendRequest.js", "sub_windows/information.js"), urls);
     List<String> errors = app.getScriptErrors();
     assertEquals(errors.toString(), 3, errors.size());
-    assertTrue(errors.get(0), errors.get(0).startsWith("sub_windows/userMain.js (sub_windows_userMain.java:63): TypeError"));
+    assertTrue(errors.get(0), errors.get(0).startsWith("sub_windows/userMain.js (sub_windows_userMain.java:62): TypeError"));
     assertTrue(errors.get(1), errors.get(1).startsWith("sub_windows/topStrains.js (sub_windows_topStrains.java:84): TypeError"));
-    assertTrue(errors.get(2), errors.get(2).startsWith("sub_windows/redeemSeeds.js (sub_windows_redeemSeeds.java:370): TypeError"));
+    assertTrue(errors.get(2), errors.get(2).startsWith("sub_windows/redeemSeeds.js (sub_windows_redeemSeeds.java:369): TypeError"));
     // the app keeps running: the windows after them are built, and no indicator is left up
     assertNotNull(activity.find("EARN MORE"));
     assertNotNull(activity.find("INFORMATON"));
@@ -56,7 +56,7 @@ public class AppStartTest extends AppHarness {
     assertEquals("sub_windows/messageDetail.js", message.getString("url"));
     assertEquals("message", message.getString("sNotification"));
     assertEquals("7", message.getString("nMessageID"));
-    assertTrue(app.getScriptErrors().get(3), app.getScriptErrors().get(3).startsWith("sub_windows/messageDetail.js (sub_windows_messageDetail.java:41)"));
+    assertTrue(app.getScriptErrors().get(3), app.getScriptErrors().get(3).startsWith("sub_windows/messageDetail.js (sub_windows_messageDetail.java:40)"));
   }
 
   @Test

@@ -12,8 +12,6 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class sub_windows_WebViewWindow extends NativeFunction implements Script
 {
 	private int functionId;
-	private sub_windows_WebViewWindow parentScript;
-	private Object[] savedArgs;
 
 	private static Integer WEBVIEW_HEIGHT = new Integer (385);
 	private static Integer WEBVIEW_WIDTH = new Integer (320);

@@ -61,10 +61,6 @@ public class sub_windows_adWebView extends NativeFunction implements Script
      */
     private sub_windows_adWebView parentScript;
 
-    /**
-     * @type {Object[]}
-     */
-    private Object[] regExps;
 
     /**
      * Selects which function this instance runs: 0 the script, 1 the load

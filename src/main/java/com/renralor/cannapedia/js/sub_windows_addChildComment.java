@@ -58,7 +58,6 @@ implements Script
      * Set to the top-level script on every nested instance created in runScript.
      */
     private sub_windows_addChildComment parentScript;
-    private Object[] regExps;
     private int functionId;
 
     /**

@@ -58,7 +58,6 @@ public class sub_windows_addMessage extends NativeFunction
 	 * construction.
 	 */
 	private sub_windows_addMessage parentScript;
-	private Object[] regExps;
 	private int functionId;
 
 

@@ -42,9 +42,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     private static Integer commentTextWidth = new Integer(290);
     private static Integer termsLeft = new Integer(8);
     private static Integer submitWidth = new Integer(150);
-    private static Integer captionFontSize = new Integer(14);
     private sub_windows_addReviewComment parentScript;
-    private Object[] rawArgs;
     private int functionId;
 
     private static Object runWindowScript(sub_windows_addReviewComment script, Context context, Scriptable scope, Scriptable thisObject, Object[] args) {

@@ -12,7 +12,6 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_buyMore extends NativeFunction implements Script {
         private sub_windows_buyMore parentScript;
-        private Object[] reserved;
         // Selects which compiled function this instance runs: 0 is the top-level script.
         private int functionId;
 

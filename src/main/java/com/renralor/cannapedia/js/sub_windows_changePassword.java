@@ -333,7 +333,6 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 	private static final int LoadHandlerID5 = 5;
 	private static final int ErrorHandlerID6 = 6;
 	private sub_windows_changePassword parentScript;
-	private Object[] reserved;
 	private int functionId;
 	public sub_windows_changePassword(Scriptable scope, Context cx, int id)
 	{

@@ -14,8 +14,6 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 // that open the add-comment window and load and show the comment data.
 public class sub_windows_childCommentList extends NativeFunction implements Script
 {
-	private int sessionId;
-	private Object[] resultArgs;
 
 	/**
 	 * These boxed numbers are shared by unrelated settings, so changing one moves every use. For

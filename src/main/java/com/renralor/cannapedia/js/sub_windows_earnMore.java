@@ -64,7 +64,6 @@ public class sub_windows_earnMore extends NativeFunction implements Script {
 	private static Integer newsLetterDetailHeight = new Integer(15);
 	private static Integer newsLetterDetailWidth = new Integer(240);
 	private sub_windows_earnMore parentScript;
-	private Object[] savedArgs;
 	private int functionId;
 
 	private static Object runScript(sub_windows_earnMore owner, Context context, Scriptable scope, Scriptable paramScope, Object[] args) {

@@ -40,7 +40,6 @@ public class sub_windows_friendRequest extends NativeFunction
      * handlers made inside sendResponse copy f.parentScript rather than f.
      */
     private sub_windows_friendRequest parentScript;
-    private Object[] regExps;
     private int functionId;
 
     private static Object runScript(sub_windows_friendRequest f, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)

@@ -54,7 +54,6 @@ public class sub_windows_information extends NativeFunction implements Script {
     private static Integer thoughtLabel2Top = new Integer(300);
     private static Integer emailView3Top = new Integer(340);
     private sub_windows_information parentScript;
-    private Object[] argValues;
 
     // Builds the information window and registers its event listeners.
     private static Object runScript(sub_windows_information script, Context cx,

@@ -31,7 +31,6 @@ public class sub_windows_manageAddreviewPhoto extends NativeFunction implements 
 	private static Integer strainLabelFontSize = new Integer(20);
 
 	private sub_windows_manageAddreviewPhoto parentScript;
-	private Object[] cachedArgs;
 	private int functionId;
 
 	private static Object mainScript(sub_windows_manageAddreviewPhoto inst, Context __cx, Scriptable __scope, Scriptable _t, Object[] __args)

@@ -11,7 +11,6 @@ import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class sub_windows_messageDetail extends NativeFunction implements Script {
-    private Object[] reservedArgs;
     private sub_windows_messageDetail parentScript;
     private int functionId;
     private static Integer replyFontSize;

@@ -34,7 +34,6 @@ public class sub_windows_newsLetterSignup extends NativeFunction implements Scri
 	private static Integer androidTableTop = new Integer(3);
 	private static Integer buttonWidth = new Integer(250);
 	private sub_windows_newsLetterSignup parentScript;
-	private Object[] resultArgs;
 
 	private static Object runScript(sub_windows_newsLetterSignup owner,
 	  org.mozilla.javascript.Context __cx__,

@@ -174,7 +174,6 @@ public class sub_windows_photos extends NativeFunction implements Script
 		return Undefined.instance;
 	}
 	
-	private Object[] _reserved;
 	private sub_windows_photos parentScript;
 	private int functionId;
 

@@ -16,7 +16,6 @@ public class sub_windows_redeemSeeds extends NativeFunction implements Script
 
 	private sub_windows_redeemSeeds parentScript;
 
-	private Object[] regExps;
 
 	private static Integer fullWidth;
 

@@ -25,7 +25,6 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 	private static Integer fullImageTop = new Integer(20);
 	private static Double zoomedScale = OptRuntime.wrapDouble(1.9);
 	private sub_windows_saveImage parentScript;
-	private Object[] regExps;
 	// selects which compiled function (0 = the script itself) this instance runs
 	private int functionId;
 

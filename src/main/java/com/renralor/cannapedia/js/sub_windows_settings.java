@@ -344,5 +344,4 @@ public class sub_windows_settings extends NativeFunction implements Script {
 
 	private int functionId;
 	private sub_windows_settings parentScript;
-	private Object slots[];
 }

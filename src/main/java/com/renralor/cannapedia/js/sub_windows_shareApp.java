@@ -34,7 +34,6 @@ public class sub_windows_shareApp extends NativeFunction implements Script
     private static Integer androidTableTop = new Integer(3);
     private static Integer buttonWidth = new Integer(250);
     private sub_windows_shareApp parentScript;
-    private Object[] regExps;
     private int functionId;
 
 // Top-level script: builds the "share app" window.

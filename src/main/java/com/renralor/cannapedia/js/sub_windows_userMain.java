@@ -45,7 +45,6 @@ public class sub_windows_userMain
 
     private sub_windows_userMain parentScript;
 
-    private Object[] literals;
 
     private int functionId;
 

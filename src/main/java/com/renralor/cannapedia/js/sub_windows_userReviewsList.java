@@ -34,7 +34,6 @@ public class sub_windows_userReviewsList extends NativeFunction implements Scrip
     private static Integer reviewFontSize = new Integer(12);
     private static Integer photoWidth = new Integer(65);
     private sub_windows_userReviewsList parentScript;
-    private Object[] regExps;
     private int functionId;
 
     // Function ids: 0 script body, 1 setNoData, 2 onerror, 3 onload, 4 setTableData, 5 row click

@@ -38,16 +38,16 @@ public class sub_windows_adWebView extends NativeFunction implements Script
     private static Integer Z_INDEX = new Integer(100);
 
     /**
-     * First offset subtracted from the device height when not on an iPhone.
+     * Title bar height, subtracted from the device height when not on an iPhone.
      * @type {int}
      */
-    private static Integer HEIGHT_OFFSET_A = new Integer(45);
+    private static Integer NAV_BAR_HEIGHT = new Integer(45);
 
     /**
-     * Second offset subtracted from the device height when not on an iPhone.
+     * Tab bar height, also subtracted from the device height when not on an iPhone.
      * @type {int}
      */
-    private static Integer HEIGHT_OFFSET_B = new Integer(60);
+    private static Integer TAB_BAR_HEIGHT = new Integer(60);
 
     /**
      * Added back to the computed height when not on an iPhone.
@@ -183,7 +183,7 @@ public class sub_windows_adWebView extends NativeFunction implements Script
                                 scope, ""), "App", cx, scope), "isIphone", cx)))
         {
 
-            // height = deviceHieght - HEIGHT_OFFSET_A - HEIGHT_OFFSET_B + HEIGHT_PADDING
+            // height = deviceHieght - NAV_BAR_HEIGHT - TAB_BAR_HEIGHT + HEIGHT_PADDING
             ScriptRuntime
                     .setObjectProp(
                             ScriptRuntime.name(cx, scope, "mainView"),
@@ -207,9 +207,9 @@ public class sub_windows_adWebView extends NativeFunction implements Script
                                                                             cx,
                                                                             scope))
                                                             - ScriptRuntime
-                                                                    .toNumber(sub_windows_adWebView.HEIGHT_OFFSET_A)
+                                                                    .toNumber(sub_windows_adWebView.NAV_BAR_HEIGHT)
                                                             - ScriptRuntime
-                                                                    .toNumber(sub_windows_adWebView.HEIGHT_OFFSET_B)),
+                                                                    .toNumber(sub_windows_adWebView.TAB_BAR_HEIGHT)),
                                             sub_windows_adWebView.HEIGHT_PADDING,
                                             cx), cx);
 

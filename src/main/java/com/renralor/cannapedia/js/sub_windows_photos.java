@@ -14,8 +14,8 @@ public class sub_windows_photos extends NativeFunction implements Script
 {
 	private static Integer VIEW_WIDTH = new Integer(320);
 	private static Integer VIEW_HEIGHT = new Integer(385);
-	private static Integer HEIGHT_OFFSET_1 = new Integer(45);
-	private static Integer HEIGHT_OFFSET_2 = new Integer(60);
+	private static Integer NAV_BAR_HEIGHT = new Integer(45);
+	private static Integer TAB_BAR_HEIGHT = new Integer(60);
 	private static Integer MARGIN = new Integer(5);
 	private static Integer ROW_START = new Integer(2);
 	private static Integer COLUMNS = new Integer(3);
@@ -51,7 +51,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 		if(!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "App", cx, scope), "isIphone", cx)))
 		{
 			// Fit the photo view to the device height minus the bars
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "photoView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "App", cx, scope), "deviceHieght", cx, scope)) - ScriptRuntime.toNumber(HEIGHT_OFFSET_1) - ScriptRuntime.toNumber(HEIGHT_OFFSET_2)), MARGIN, cx), cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "photoView"), "height", ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "App", cx, scope), "deviceHieght", cx, scope)) - ScriptRuntime.toNumber(NAV_BAR_HEIGHT) - ScriptRuntime.toNumber(TAB_BAR_HEIGHT)), MARGIN, cx), cx);
 		}
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "photoView"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "scrollView"), cx, scope);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "win"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "photoView"), cx, scope);

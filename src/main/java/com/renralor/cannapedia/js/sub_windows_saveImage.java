@@ -18,8 +18,8 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 	private static Integer rightButtonWidth = new Integer(65);
 	private static Integer mainViewWidth = new Integer(320);
 	private static Integer mainViewHeight = new Integer(380);
-	private static Integer deviceHeightOffsetA = new Integer(45);
-	private static Integer deviceHeightOffsetB = new Integer(60);
+	private static Integer navBarHeight = new Integer(45);
+	private static Integer tabBarHeight = new Integer(60);
 	private static Integer mainViewHeightAdjust = new Integer(5);
 	private static Integer defaultDelay = new Integer(100);
 	private static Integer fullImageTop = new Integer(20);
@@ -194,7 +194,7 @@ public class sub_windows_saveImage extends NativeFunction implements Script
 		if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "isIphone", context))) {
 			Object mainView = ScriptRuntime.name(context, scope, "mainView");
 			double deviceHeight = ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, ""), "App", context, scope), "deviceHieght", context, scope));
-			Object height = ScriptRuntime.add(OptRuntime.wrapDouble(deviceHeight - ScriptRuntime.toNumber(deviceHeightOffsetA) - ScriptRuntime.toNumber(deviceHeightOffsetB)), mainViewHeightAdjust, context);
+			Object height = ScriptRuntime.add(OptRuntime.wrapDouble(deviceHeight - ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(tabBarHeight)), mainViewHeightAdjust, context);
 			ScriptRuntime.setObjectProp(mainView, "height", height, context);
 		}
 

@@ -16,7 +16,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 	private static Integer mainViewHeight = new Integer(380);
 	private static Integer navBarHeight = new Integer(45);
 	private static Integer tabBarHeight = new Integer(60);
-	private static Integer minimumHeight = new Integer(5);
+	private static Integer mainViewHeightPadding = new Integer(5);
 	private static Integer fontSize = new Integer(15);
 	private static Integer fieldHeight = new Integer(35);
 	private static Integer fieldWidth = new Integer(280);
@@ -157,7 +157,7 @@ public class sub_windows_changePassword extends NativeFunction implements Script
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(__cx__, __scope__, "mainView"), "height",
 					ScriptRuntime.add(OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(__cx__,
 					__scope__, ""), "App", __cx__, __scope__), "deviceHieght", __cx__, __scope__))
-					- ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(tabBarHeight)), minimumHeight, __cx__), __cx__);
+					- ScriptRuntime.toNumber(navBarHeight) - ScriptRuntime.toNumber(tabBarHeight)), mainViewHeightPadding, __cx__), __cx__);
 		}
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(__cx__, __scope__, "win"), "add",
 				__cx__, __scope__), ScriptRuntime.lastStoredScriptable(__cx__),

@@ -28,7 +28,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 	private static Integer LABEL_FONT_SIZE = new Integer(12);
 	private static Integer LABEL_BOTTOM = new Integer(10);
 	private static Integer MESSAGE_FONT_SIZE = new Integer(20);
-	private static Integer MESSAGE_HEIGHT = new Integer(180);
+	private static Integer MESSAGE_TOP = new Integer(180);
 
 
 	private static Object runScript(sub_windows_photos _fnOuter, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
@@ -169,7 +169,7 @@ public class sub_windows_photos extends NativeFunction implements Script
 			message = ScriptRuntime.padArguments(args, 1)[0];
 		else
 			message = args[0];
-		Object tempLable = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "", cx, parentScope), "createLabel", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "text", "top", "textAlign", "height", "width"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{MESSAGE_FONT_SIZE, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, cx, parentScope), message, MESSAGE_HEIGHT, "center", "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, parentScope), cx, parentScope);
+		Object tempLable = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, ""), "", cx, parentScope), "createLabel", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[]{"color", "font", "text", "top", "textAlign", "height", "width"}, new Object[]{"", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{MESSAGE_FONT_SIZE, "bold", "Helvetica Neue"}, new int[]{0, 0, 0}, cx, parentScope), message, MESSAGE_TOP, "center", "auto", "auto"}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, parentScope), cx, parentScope);
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "scrollView"), "add", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), tempLable, cx, parentScope);
 		return Undefined.instance;
 	}

@@ -34,10 +34,10 @@ implements Script
      */
     private static Integer contentInnerWidth = new Integer(300);
     /**
-     * rowHeight is the left offset of the name and date labels, the text area height and the
+     * textLeft is the left offset of the name and date labels, the text area height and the
      * submit button's left offset.
      */
-    private static Integer rowHeight = new Integer(70);
+    private static Integer textLeft = new Integer(70);
     private static Integer spacing = new Integer(10);
     private static Integer profNameFontSize = new Integer(14);
     private static Integer dateTop = new Integer(25);
@@ -183,7 +183,7 @@ implements Script
             OptRuntime.call1(
                 ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createLabel", cx, scope),
                 ScriptRuntime.lastStoredScriptable(cx),
-                ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "height", "font"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "profName", cx, scope), "#304534", "left", rowHeight, spacing, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", profNameFontSize}, new int[]{0, 0}, cx, scope)}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, scope),
+                ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "height", "font"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "profName", cx, scope), "#304534", "left", textLeft, spacing, "auto", ScriptRuntime.newObjectLiteral(new Object[]{"fontWeight", "fontSize"}, new Object[]{"bold", profNameFontSize}, new int[]{0, 0}, cx, scope)}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, scope),
                 cx, scope),
             cx, scope,
             "parentcomName");
@@ -197,7 +197,7 @@ implements Script
             OptRuntime.call1(
                 ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createLabel", cx, scope),
                 ScriptRuntime.lastStoredScriptable(cx),
-                ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "height", "width", "font"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "commDate", cx, scope), "#304534", "left", rowHeight, dateTop, smallFontSize, dateWidth, ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{spacing}, new int[]{0}, cx, scope)}, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, cx, scope),
+                ScriptRuntime.newObjectLiteral(new Object[]{"text", "color", "textAlign", "left", "top", "height", "width", "font"}, new Object[]{ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "win"), "commDate", cx, scope), "#304534", "left", textLeft, dateTop, smallFontSize, dateWidth, ScriptRuntime.newObjectLiteral(new Object[]{"fontSize"}, new Object[]{spacing}, new int[]{0}, cx, scope)}, new int[]{0, 0, 0, 0, 0, 0, 0, 0}, cx, scope),
                 cx, scope),
             cx, scope,
             "parentcomDateText");
@@ -293,7 +293,7 @@ implements Script
             OptRuntime.call1(
                 ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createTextArea", cx, scope),
                 ScriptRuntime.lastStoredScriptable(cx),
-                ScriptRuntime.newObjectLiteral(new Object[]{"backgroundColor", "top", "left", "width", "height", "borderRadius", "borderColor"}, new Object[]{"white", smallMargin, smallMargin, commentAreaWidth, rowHeight, spacing, "black"}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, scope),
+                ScriptRuntime.newObjectLiteral(new Object[]{"backgroundColor", "top", "left", "width", "height", "borderRadius", "borderColor"}, new Object[]{"white", smallMargin, smallMargin, commentAreaWidth, textLeft, spacing, "black"}, new int[]{0, 0, 0, 0, 0, 0, 0}, cx, scope),
                 cx, scope),
             cx, scope,
             "commentTextView");
@@ -333,7 +333,7 @@ implements Script
             OptRuntime.call1(
                 ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Ti"), "UI", cx, scope), "createButton", cx, scope),
                 ScriptRuntime.lastStoredScriptable(cx),
-                ScriptRuntime.newObjectLiteral(new Object[]{"title", "backgroundSelectedImage", "backgroundImage", "font", "color", "top", "height", "left", "width", "zIndex"}, new Object[]{"Submit", "../images/submitButton.png", "../images/submitButton.png", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{smallFontSize, "bold", "Arial"}, new int[]{0, 0, 0}, cx, scope), "#174038", smallMargin, headerHeight, rowHeight, submitBtnWidth, smallMargin}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, cx, scope),
+                ScriptRuntime.newObjectLiteral(new Object[]{"title", "backgroundSelectedImage", "backgroundImage", "font", "color", "top", "height", "left", "width", "zIndex"}, new Object[]{"Submit", "../images/submitButton.png", "../images/submitButton.png", ScriptRuntime.newObjectLiteral(new Object[]{"fontSize", "fontWeight", "fontFamily"}, new Object[]{smallFontSize, "bold", "Arial"}, new int[]{0, 0, 0}, cx, scope), "#174038", smallMargin, headerHeight, textLeft, submitBtnWidth, smallMargin}, new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, cx, scope),
                 cx, scope),
             cx, scope,
             "submitBtn");

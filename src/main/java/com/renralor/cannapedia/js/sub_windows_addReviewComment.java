@@ -20,7 +20,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     private static Integer smallMargin = new Integer(5);
     private static Integer headerHeight = new Integer(40);
     private static Integer titleFontSize = new Integer(30);
-    private static Integer secondRowTop = new Integer(70);
+    private static Integer textLeft = new Integer(70);
     private static Integer margin = new Integer(10);
     private static Integer nameFontSize = new Integer(18);
     private static Integer ratingTop = new Integer(47);
@@ -86,7 +86,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
     }
 
 	/**
-	 * These boxed values are reused by value across unrelated widgets, for example secondRowTop
+	 * These boxed values are reused by value across unrelated widgets, for example textLeft
 	 * (70) is a label left, a view top, a text area height and the button's left. Changing one
 	 * constant moves every widget that shares it, whatever its name suggests.
 	 */
@@ -196,7 +196,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"font"},
 				new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),
-				"sProfileName",cx,activation),"#304534","left",secondRowTop,margin,"auto",
+				"sProfileName",cx,activation),"#304534","left",textLeft,margin,"auto",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontWeight","fontSize"},new Object[] {"bold",nameFontSize},
 				new int[] {0,0},cx,activation)},new int[] {0,0,0,0,0,0,0},cx,activation),
 				cx,activation),cx,activation,"name");
@@ -227,7 +227,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				ScriptRuntime.newObjectLiteral(new Object[] {"text","color","textAlign","left","top","height",
 				"width","font"},
 				new Object[] {ScriptRuntime.getObjectProp(ScriptRuntime.name(cx,activation,"reviewDetail"),
-				"review_date",cx,activation),"#304534","left",secondRowTop,titleFontSize,submitFontSize,dateTextWidth,
+				"review_date",cx,activation),"#304534","left",textLeft,titleFontSize,submitFontSize,dateTextWidth,
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontSize"},new Object[] {smallFontSize},new int[] {0},cx,
 				activation)},new int[] {0,0,0,0,0,0,0,0},cx,activation),cx,activation),
 				cx,activation,"dateText");
@@ -261,7 +261,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Titanium"),"UI",cx,activation),"createView",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","width","height","top","layout"},
-				new Object[] {"transparent",fullWidth,"auto",secondRowTop,"vertical"},new int[] {0,0,0,0,0},cx,
+				new Object[] {"transparent",fullWidth,"auto",textLeft,"vertical"},new int[] {0,0,0,0,0},cx,
 				activation),cx,activation),cx,activation,"subView");
 		// Width 310 with left 5 fills the 320-wide view with 5 to spare on the right.
 		ScriptRuntime.setName(ScriptRuntime.bind(cx,activation,"reviewText"),
@@ -730,7 +730,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				activation,"Ti"),"UI",cx,activation),"createTextArea",cx,activation),
 				ScriptRuntime.lastStoredScriptable(cx),
 				ScriptRuntime.newObjectLiteral(new Object[] {"backgroundColor","top","left","width","height",
-				"borderRadius","borderColor"},new Object[] {"white",smallMargin,smallMargin,commentTextWidth,secondRowTop,margin,"black"},
+				"borderRadius","borderColor"},new Object[] {"white",smallMargin,smallMargin,commentTextWidth,textLeft,margin,"black"},
 				new int[] {0,0,0,0,0,0,0},cx,activation),cx,activation),cx,activation,
 				"commentTextView");
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx,activation,
@@ -769,7 +769,7 @@ public class sub_windows_addReviewComment extends NativeFunction implements Scri
 				new Object[] {"Submit","../images/submitButton.png","../images/submitButton.png",
 				ScriptRuntime.newObjectLiteral(new Object[] {"fontSize","fontWeight","fontFamily"},
 				new Object[] {submitFontSize,"bold","Arial"},new int[] {0,0,0},cx,activation),"#174038",smallMargin,headerHeight,
-				secondRowTop,submitWidth,smallMargin},new int[] {0,0,0,0,0,0,0,0,0,0},cx,activation),cx,
+				textLeft,submitWidth,smallMargin},new int[] {0,0,0,0,0,0,0,0,0,0},cx,activation),cx,
 				activation),cx,activation,"submitBtn");
 		// The method and its this-value must be captured together and before the handler is
 		// constructed, because lastStoredScriptable holds only the object from the most recent

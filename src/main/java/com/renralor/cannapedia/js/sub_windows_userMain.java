@@ -33,7 +33,7 @@ public class sub_windows_userMain
 
     private static Integer buttonFontSize = new Integer(18);
 
-    private static Integer buttonTop = new Integer(50);
+    private static Integer buttonHeight = new Integer(50);
 
     private static Integer buttonWidth = new Integer(200);
 
@@ -136,7 +136,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, OptRuntime.zeroObj, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, OptRuntime.zeroObj, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -162,7 +162,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, buttonSpacing, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, buttonSpacing, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -185,7 +185,7 @@ public class sub_windows_userMain
         Object subViewMyProfileOptions = ScriptRuntime.newObjectLiteral(new Object[] {
             "top", "left", "width", "height", "layout", "visible"
         }, new Object[] {
-            buttonTop, contentInset, panelWidth, profilePanelHeight, "vertical", Boolean.FALSE
+            buttonHeight, contentInset, panelWidth, profilePanelHeight, "vertical", Boolean.FALSE
         }, new int[] {
             0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -202,7 +202,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, OptRuntime.zeroObj, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, OptRuntime.zeroObj, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -228,7 +228,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, buttonSpacing, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, buttonSpacing, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -254,7 +254,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, buttonSpacing, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, buttonSpacing, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
@@ -280,7 +280,7 @@ public class sub_windows_userMain
                 buttonFontSize, "bold", "Helvetica Neue"
             }, new int[] {
                 0, 0, 0
-            }, cx, scope), buttonTop, buttonWidth, buttonSpacing, OptRuntime.zeroObj
+            }, cx, scope), buttonHeight, buttonWidth, buttonSpacing, OptRuntime.zeroObj
         }, new int[] {
             0, 0, 0, 0, 0, 0, 0, 0
         }, cx, scope);
